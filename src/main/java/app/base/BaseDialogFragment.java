@@ -1,0 +1,138 @@
+package app.base;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.Log;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.Fragment;
+
+import javax.inject.Inject;
+
+import pl.weldevo.unicorncalendar.CalendarApplication;
+
+public abstract class BaseDialogFragment<Presenter extends BasePresenter> extends AppCompatDialogFragment
+        implements BaseView<Presenter>, HasSupportFragmentInjector {
+
+    @Inject
+    DispatchingAndroidInjector<Fragment> childFragmentInjector;
+
+    @Inject
+    protected Presenter presenter;
+
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        return childFragmentInjector;
+    }
+
+
+    @Override
+    public void y0(Context context) {
+        injectFragment();
+        super.y0(context);
+    }
+
+    /**
+     * The first match wins. The search covers the chain of repeated Q() results, then w(), then
+     * the application reached through w().
+     */
+    private HasSupportFragmentInjector findFragmentInjector() {
+        Fragment parentFragment = this;
+        while ((parentFragment = parentFragment.Q()) != null) {
+            if (parentFragment instanceof HasSupportFragmentInjector) {
+                return (HasSupportFragmentInjector) parentFragment;
+            }
+        }
+        if (w() instanceof HasSupportFragmentInjector) {
+            return (HasSupportFragmentInjector) w();
+        }
+
+        CalendarApplication applicationInjector = null;
+        // A failed cast, or a null w(), throws here. The exception is logged and turned into the
+        // IllegalArgumentException below.
+        try {
+            applicationInjector = ((CalendarApplication) w().getApplication());
+        } catch (Exception exception) {
+
+            Log.e("BaseFragment", "findHasFragmentInjector: error " + exception.getMessage());
+        }
+        // This is null only after a caught exception.
+        if (applicationInjector == null) {
+            throw new IllegalArgumentException(
+                    String.format("No injector was found for %s", getClass().getCanonicalName()));
+        }
+        return applicationInjector;
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+        // The presenter is detached after super.R0 and reattached after super.W0.
+        presenter.detachView();
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        presenter.attachView(this);
+    }
+
+    public void injectFragment() {
+        HasSupportFragmentInjector hasFragmentInjector = findFragmentInjector();
+        AndroidInjector<Fragment> fragmentInjector = hasFragmentInjector.supportFragmentInjector();
+        // A null injector becomes an exception naming the class that returned it, instead of
+        // failing later on inject.
+        if (fragmentInjector == null) {
+            throw new NullPointerException(
+                    String.format(
+                            "%s.supportFragmentInjector() returned null",
+                            hasFragmentInjector.getClass().getCanonicalName()));
+        }
+        fragmentInjector.inject(this);
+    }
+
+    public void setDialogSize(double width, double height) {
+        //size --> 0.0-->LayoutParams.WRAP_CONTENT  :  0.1-->10%  : 1-->100%
+        Window window = c2().getWindow();
+        Point size = new Point();
+
+        // Without a window nothing is sized and gravity stays unchanged.
+        if (window != null) {
+            Display display = window.getWindowManager().getDefaultDisplay();
+            display.getSize(size);
+            int maxX = size.x;
+            int maxY = size.y;
+
+            // Zero for both arguments gives WRAP_CONTENT on both axes. Other values are fractions
+            // of the display size, so 0.5 on a 1080 px axis gives 540 px.
+            if (width == 0 && height == 0) {
+                window.setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            } else {
+                if (height != 0 && width != 0) {
+                    window.setLayout((int) (maxX * height), (int) (maxY * width));
+                } else {
+                    if (height != 0) {
+                        window.setLayout((int) (maxX * height), LinearLayout.LayoutParams.WRAP_CONTENT);
+                    } else {
+                        if (width != 0) {
+                            window.setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (maxY * width));
+                        }
+                    }
+                }
+            }
+
+            // Gravity is centred whenever a window exists, whichever size branch ran.
+            window.setGravity(Gravity.CENTER);
+
+        }
+    }
+}

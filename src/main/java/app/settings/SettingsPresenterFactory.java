@@ -1,0 +1,52 @@
+package app.settings;
+
+import E6.SoundPlayer;
+
+import app.base.BaseCalendarPresenter_MembersInjector;
+
+import app.repository.CalendarRepository;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new presenter on every get(), calling each of the four providers once.
+ */
+public final class SettingsPresenterFactory implements L4.c_2<SettingsPresenter> {
+  private final Provider<SoundPlayer> sourceProvider;
+
+  private final Provider<Realm> realmProvider;
+
+  private final Provider<CalendarRepository> serviceProvider;
+
+  private final Provider<AppPreferences> preferencesProvider;
+
+  public SettingsPresenterFactory(Provider<SoundPlayer> sourceProvider,
+      Provider<Realm> realmProvider, Provider<CalendarRepository> serviceProvider,
+      Provider<AppPreferences> preferencesProvider) {
+    this.sourceProvider = sourceProvider;
+    this.realmProvider = realmProvider;
+    this.serviceProvider = serviceProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public SettingsPresenter get() {
+    // Fields are injected only after construction, so the constructor must not use them.
+    SettingsPresenter instance = new SettingsPresenter();
+    // Nothing in this method depends on the injection order, but all four setters must run before
+    // the instance is returned.
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, sourceProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, realmProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, serviceProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+    return instance;
+  }
+
+  public static SettingsPresenterFactory create(Provider<SoundPlayer> sourceProvider,
+      Provider<Realm> realmProvider, Provider<CalendarRepository> serviceProvider,
+      Provider<AppPreferences> preferencesProvider) {
+    return new SettingsPresenterFactory(sourceProvider, realmProvider, serviceProvider, preferencesProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package pl.weldevo.unicorncalendar.di;
+
+import dagger.android.AndroidInjector;
+
+import pl.weldevo.unicorncalendar.ui.event.add.AddEventActivity;
+
+public abstract class ActivityBindingModule_AddTaskActivity {
+  /**
+   * Holder type only, and the private constructor prevents instances.
+   */
+  private ActivityBindingModule_AddTaskActivity() {}
+
+  /** Exposes the subcomponent builder as the injector factory for AddEventActivity. */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      AddEventActivitySubcomponent.Builder builder);
+
+  @ActivityScope
+  public interface AddEventActivitySubcomponent extends AndroidInjector {
+    /**
+     * Raw AndroidInjector: inject accepts any Object, so callers must pass an AddEventActivity.
+     */
+    @Override
+    void inject(Object p0);
+
+    abstract class Builder extends AndroidInjector.Builder<AddEventActivity> {
+    }
+  }
+}

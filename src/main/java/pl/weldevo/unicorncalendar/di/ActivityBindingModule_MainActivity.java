@@ -1,0 +1,28 @@
+package pl.weldevo.unicorncalendar.di;
+
+import dagger.android.AndroidInjector;
+
+import pl.weldevo.unicorncalendar.ui.MainActivity;
+
+public abstract class ActivityBindingModule_MainActivity {
+  /**
+   * Holder type only, and the private constructor prevents instances.
+   */
+  private ActivityBindingModule_MainActivity() {}
+
+  /** Exposes the subcomponent builder as the injector factory for MainActivity. */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      MainActivitySubcomponent.Builder builder);
+
+  @ActivityScope
+  public interface MainActivitySubcomponent extends AndroidInjector {
+    /**
+     * Raw AndroidInjector: inject accepts any Object, so callers must pass a MainActivity.
+     */
+    @Override
+    void inject(Object p0);
+
+    abstract class Builder extends AndroidInjector.Builder<MainActivity> {
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package pl.weldevo.unicorncalendar.di;
+
+/**
+ * Holds nothing. Being final, no other class can subclass it.
+ */
+public final class ComponentStubFoxtrot {}

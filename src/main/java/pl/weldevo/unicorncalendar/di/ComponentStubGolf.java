@@ -1,0 +1,6 @@
+package pl.weldevo.unicorncalendar.di;
+
+/**
+ * Has no fields or methods. Being final, it cannot be subclassed.
+ */
+public final class ComponentStubGolf {}

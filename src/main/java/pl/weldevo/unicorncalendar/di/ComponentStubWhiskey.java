@@ -1,0 +1,6 @@
+package pl.weldevo.unicorncalendar.di;
+
+/**
+ * Empty final class with no state or behaviour of its own.
+ */
+public final class ComponentStubWhiskey {}

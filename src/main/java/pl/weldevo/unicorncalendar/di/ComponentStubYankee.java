@@ -1,0 +1,6 @@
+package pl.weldevo.unicorncalendar.di;
+
+/**
+ * Empty final class with no fields, methods or constructor.
+ */
+public final class ComponentStubYankee {}

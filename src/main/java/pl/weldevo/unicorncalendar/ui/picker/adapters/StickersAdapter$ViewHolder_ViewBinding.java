@@ -1,0 +1,37 @@
+package pl.weldevo.unicorncalendar.ui.picker.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import binding.BindingUtils;
+
+import pl.weldevo.unicorncalendar.R;
+
+/**
+ * Looks up the image and tick views of one sticker item by id. unbind clears both and throws if
+ * called a second time.
+ */
+public class StickersAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+    private StickersAdapter.ViewHolder target;
+
+    public StickersAdapter$ViewHolder_ViewBinding(StickersAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.image = BindingUtils.findViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.selectTick = BindingUtils.findViewAsType(source, R.id.select_tick, "field 'selectTick'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        StickersAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+
+        target.image = null;
+        target.selectTick = null;
+    }
+}
