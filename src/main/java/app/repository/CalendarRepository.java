@@ -71,7 +71,7 @@ public class CalendarRepository {
      */
     private static void writePackageElements(Realm realm) {
         PackageElements packageElements = new PackageElements();
-        packageElements.realmSet$id(1);
+        packageElements.id = 1;
 
         RealmList<Pack> packs = new RealmList<>();
         packs.add(new Pack(1, true));
