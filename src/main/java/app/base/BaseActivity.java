@@ -222,28 +222,28 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
     public void loadImages(ImageView decorImageG, ImageView decorImageH, ImageView decorImageI, ImageView decorImageJ) {
         int halfScreenHeight = ScreenUtils.getScreenHeight() / 2;
         int halfScreenWidth = ScreenUtils.getScreenWidth() / 2;
-        Glide.x(this)
-                .s(R.drawable.ic_anim_item2)
-                .a(new RequestOptions().V(halfScreenWidth, halfScreenHeight))
-                .B0(decorImageI);
-        Glide.x(this)
-                .s(R.drawable.ic_unicorn_square)
-                .a(new RequestOptions().V(halfScreenWidth / 2, halfScreenHeight / 2))
-                .B0(decorImageJ);
-        Glide.x(this)
-                .s(R.drawable.ic_anim_item1_unicorn_f)
-                .a(new RequestOptions().V(halfScreenWidth, halfScreenHeight))
-                .B0(decorImageG);
-        Glide.x(this)
-                .s(R.drawable.ic_anim_item1_unicorn_h)
-                .a(new RequestOptions().V(halfScreenWidth, halfScreenHeight))
-                .B0(decorImageH);
+        Glide.with(this)
+                .load(R.drawable.ic_anim_item2)
+                .apply(new RequestOptions().override(halfScreenWidth, halfScreenHeight))
+                .into(decorImageI);
+        Glide.with(this)
+                .load(R.drawable.ic_unicorn_square)
+                .apply(new RequestOptions().override(halfScreenWidth / 2, halfScreenHeight / 2))
+                .into(decorImageJ);
+        Glide.with(this)
+                .load(R.drawable.ic_anim_item1_unicorn_f)
+                .apply(new RequestOptions().override(halfScreenWidth, halfScreenHeight))
+                .into(decorImageG);
+        Glide.with(this)
+                .load(R.drawable.ic_anim_item1_unicorn_h)
+                .apply(new RequestOptions().override(halfScreenWidth, halfScreenHeight))
+                .into(decorImageH);
     }
 
     public void loadImage(ImageView decorImageG) {
-        Glide.x(this)
-                .s(R.drawable.main_unicorn_photo)
-                .B0(decorImageG);
+        Glide.with(this)
+                .load(R.drawable.main_unicorn_photo)
+                .into(decorImageG);
     }
 
     /**
@@ -369,9 +369,9 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
             String todo = " " + CalendarApplication.getAppResources()
                     .getString(R.string.todo);
             if (((AddToDoActivity) this).getTodoList() != null) {
-                showDialog(false, CalendarApplication.getAppResources().getString(R.string.title_save_changes, todo));
+                showDialog(true, CalendarApplication.getAppResources().getString(R.string.title_save_changes, todo));
             } else {
-                showDialog(false, CalendarApplication.getAppResources().getString(R.string.title_save_changes, todo));
+                showDialog(true, CalendarApplication.getAppResources().getString(R.string.title_save_changes_add, todo));
             }
         } else if (this instanceof AddEventActivity && ((AddEventActivity) this).hasChanges()) {
             String event = CalendarApplication.getAppResources().getString(R.string.event);
@@ -413,7 +413,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
 
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.confirm_dialog, null);
-        dialogBuilder.t(dialogView);
+        dialogBuilder.setView(dialogView);
 
         TextView tvTitle = dialogView.findViewById(R.id.d_t_title);
         tvTitle.setText(R.string.exit_app);
@@ -423,7 +423,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         TextView tvOkButton = dialogView.findViewById(R.id.d_bt_ok);
         TextView tvCancelButton = dialogView.findViewById(R.id.d_bt_cancel);
 
-        AlertDialog alertDialog = dialogBuilder.a();
+        AlertDialog alertDialog = dialogBuilder.create();
         // Listeners are attached after create so the cancel handler can capture alertDialog.
         tvOkButton.setOnClickListener(v -> onDialogConfirm(isAddToDo, v));
         tvCancelButton.setOnClickListener(v -> dismissDialog(alertDialog, v));

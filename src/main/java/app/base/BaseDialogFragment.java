@@ -36,31 +36,31 @@ public abstract class BaseDialogFragment<Presenter extends BasePresenter> extend
 
 
     @Override
-    public void y0(Context context) {
+    public void onAttach(Context context) {
         injectFragment();
-        super.y0(context);
+        super.onAttach(context);
     }
 
     /**
-     * The first match wins. The search covers the chain of repeated Q() results, then w(), then
-     * the application reached through w().
+     * The first match wins. The search covers the chain of repeated getParentFragment() results,
+     * then getActivity(), then the application reached through getActivity().
      */
     private HasSupportFragmentInjector findFragmentInjector() {
         Fragment parentFragment = this;
-        while ((parentFragment = parentFragment.Q()) != null) {
+        while ((parentFragment = parentFragment.getParentFragment()) != null) {
             if (parentFragment instanceof HasSupportFragmentInjector) {
                 return (HasSupportFragmentInjector) parentFragment;
             }
         }
-        if (w() instanceof HasSupportFragmentInjector) {
-            return (HasSupportFragmentInjector) w();
+        if (getActivity() instanceof HasSupportFragmentInjector) {
+            return (HasSupportFragmentInjector) getActivity();
         }
 
         CalendarApplication applicationInjector = null;
-        // A failed cast, or a null w(), throws here. The exception is logged and turned into the
-        // IllegalArgumentException below.
+        // A failed cast, or a null getActivity(), throws here. The exception is logged and turned
+        // into the IllegalArgumentException below.
         try {
-            applicationInjector = ((CalendarApplication) w().getApplication());
+            applicationInjector = ((CalendarApplication) getActivity().getApplication());
         } catch (Exception exception) {
 
             Log.e("BaseFragment", "findHasFragmentInjector: error " + exception.getMessage());
@@ -74,15 +74,15 @@ public abstract class BaseDialogFragment<Presenter extends BasePresenter> extend
     }
 
     @Override
-    public void R0() {
-        super.R0();
-        // The presenter is detached after super.R0 and reattached after super.W0.
+    public void onPause() {
+        super.onPause();
+        // The presenter is detached after super.onPause and reattached after super.onResume.
         presenter.detachView();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         presenter.attachView(this);
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseDialogFragment<Presenter extends BasePresenter> extend
 
     public void setDialogSize(double width, double height) {
         //size --> 0.0-->LayoutParams.WRAP_CONTENT  :  0.1-->10%  : 1-->100%
-        Window window = c2().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
 
         // Without a window nothing is sized and gravity stays unchanged.

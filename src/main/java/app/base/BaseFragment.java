@@ -15,7 +15,7 @@ import pl.weldevo.unicorncalendar.CalendarApplication;
 
 /**
  * Base fragment that injects itself from the nearest injector and ties presenter attach and detach
- * to R0 and W0.
+ * to onPause and onResume.
  */
 public abstract class BaseFragment<Presenter extends BasePresenter> extends Fragment
         implements BaseView<Presenter>, HasSupportFragmentInjector {
@@ -34,29 +34,29 @@ public abstract class BaseFragment<Presenter extends BasePresenter> extends Frag
 
 
     @Override
-    public void y0(Context context) {
+    public void onAttach(Context context) {
         injectFragment();
-        super.y0(context);
+        super.onAttach(context);
     }
 
     /**
-     * Search order is the Q() chain, then w(), then the application. A failed cast or null w() is
-     * logged and becomes IllegalArgumentException.
+     * Search order is the getParentFragment() chain, then getActivity(), then the application. A
+     * failed cast or null getActivity() is logged and becomes IllegalArgumentException.
      */
     private HasSupportFragmentInjector findFragmentInjector() {
         Fragment parentFragment = this;
-        while ((parentFragment = parentFragment.Q()) != null) {
+        while ((parentFragment = parentFragment.getParentFragment()) != null) {
             if (parentFragment instanceof HasSupportFragmentInjector) {
                 return (HasSupportFragmentInjector) parentFragment;
             }
         }
-        if (w() instanceof HasSupportFragmentInjector) {
-            return (HasSupportFragmentInjector) w();
+        if (getActivity() instanceof HasSupportFragmentInjector) {
+            return (HasSupportFragmentInjector) getActivity();
         }
 
         CalendarApplication applicationInjector = null;
         try {
-            applicationInjector = ((CalendarApplication) w().getApplication());
+            applicationInjector = ((CalendarApplication) getActivity().getApplication());
         } catch (Exception exception) {
 
             Log.e("BaseFragment", "findHasFragmentInjector: error " + exception.getMessage());
@@ -69,14 +69,14 @@ public abstract class BaseFragment<Presenter extends BasePresenter> extends Frag
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         presenter.detachView();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         presenter.attachView(this);
     }
 

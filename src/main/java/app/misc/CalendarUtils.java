@@ -73,10 +73,10 @@ public class CalendarUtils {
                 if (time.split(":")[1].length() > 2) {
                     return time;
                 } else {
-                    // For example, 15:05 becomes "3:05 pm". The hours 00 to 12 keep their padding
-                    // and get " am", for example "09:30 am".
-                    if (Integer.parseInt(time.split(":")[0]) > 12) {
-                        return (Integer.parseInt(time.split(":")[0]) % 12) + ":" + time.split(":")[1] + " pm";
+                    // For example, 15:05 becomes "3:05 pm" and 12:05 "12:05 pm". The hours 00 to 11
+                    // keep their padding and get " am", for example "09:30 am".
+                    if (Integer.parseInt(time.split(":")[0]) >= 12) {
+                        return ((Integer.parseInt(time.split(":")[0]) + 11) % 12 + 1) + ":" + time.split(":")[1] + " pm";
                     } else {
                         return time.split(":")[0] + ":" + time.split(":")[1] + " am";
                     }
@@ -86,10 +86,10 @@ public class CalendarUtils {
             case "kk:mm":
                 if (time.split(":")[1].length() > 2) {
                     if (time.split(":")[1].indexOf("am") >= 0) {
-                        time = time.split(":")[0] + ":" + time.split(":")[1].substring(0, 1);
+                        time = String.format("%02d", Integer.parseInt(time.split(":")[0]) % 12) + ":" + time.split(":")[1].substring(0, 2);
                     } else {
-                        int hour = Integer.parseInt(time.split(":")[0] + "12");
-                        time = hour + ":" + time.split(":")[1].substring(0, 1);
+                        int hour = Integer.parseInt(time.split(":")[0]) % 12 + 12;
+                        time = hour + ":" + time.split(":")[1].substring(0, 2);
                     }
                 }
                 break;
@@ -132,8 +132,8 @@ public class CalendarUtils {
                 if (time.split(":")[1].length() > 2) {
                     return time;
                 } else {
-                    if (Integer.parseInt(time.split(":")[0]) > 12) {
-                        return (Integer.parseInt(time.split(":")[0]) % 12) + ":" + time.split(":")[1] + " pm";
+                    if (Integer.parseInt(time.split(":")[0]) >= 12) {
+                        return ((Integer.parseInt(time.split(":")[0]) + 11) % 12 + 1) + ":" + time.split(":")[1] + " pm";
                     } else {
                         return time.split(":")[0] + ":" + time.split(":")[1] + " am";
                     }
@@ -141,10 +141,10 @@ public class CalendarUtils {
             case "kk:mm":
                 if (time.split(":")[1].length() > 2) {
                     if (time.split(":")[1].indexOf("am") >= 0) {
-                        time = time.split(":")[0] + ":" + time.split(":")[1].substring(0, 1);
+                        time = String.format("%02d", Integer.parseInt(time.split(":")[0]) % 12) + ":" + time.split(":")[1].substring(0, 2);
                     } else {
-                        int hour = Integer.parseInt(time.split(":")[0] + "12");
-                        time = hour + ":" + time.split(":")[1].substring(0, 1);
+                        int hour = Integer.parseInt(time.split(":")[0]) % 12 + 12;
+                        time = hour + ":" + time.split(":")[1].substring(0, 2);
                     }
                 }
                 break;
@@ -171,10 +171,10 @@ public class CalendarUtils {
                 // missing suffix throws ArrayIndexOutOfBoundsException. For example, "3:15 pm"
                 // gives (3 + 12) * 3600000 + 15 * 60000 = 54,900,000.
                 if (time.split(":")[1].split(" ")[1].equalsIgnoreCase("pm")) {
-                    amPm = (Long.parseLong(time.split(":")[0]) + 12) * 3600000;
+                    amPm = (Long.parseLong(time.split(":")[0]) % 12 + 12) * 3600000;
                     amPm += Long.parseLong(time.split(":")[1].split(" ")[0]) * 60000;
                 } else {
-                    amPm = Long.parseLong(time.split(":")[0]) * 3600000;
+                    amPm = Long.parseLong(time.split(":")[0]) % 12 * 3600000;
                     amPm += Long.parseLong(time.split(":")[1].split(" ")[0]) * 60000;
                 }
                 millis += amPm;
@@ -288,8 +288,9 @@ public class CalendarUtils {
             case minutes:
                 return buildReminderTextMinutes(firstValue);
             case weeks:
-            case days:
                 return buildReminderTextDays(onlyFirstType, firstValue, secondValue);
+            case days:
+                return buildReminderLabel(onlyFirstType, CalendarApplication.getAppResources().getString(R.string.day), CalendarApplication.getAppResources().getString(R.string.prtv_hours), firstValue, secondValue);
             case hours:
                 return buildReminderTextHours(onlyFirstType, firstValue, secondValue);
         }
@@ -304,7 +305,7 @@ public class CalendarUtils {
 
     private static String buildReminderTextHours(boolean onlyFirstType, long firstValue, long secondValue) {
         String firstType = CalendarApplication.getAppResources().getString(R.string.hour);
-        String secondType = CalendarApplication.getAppResources().getString(R.string.prtv_hours);
+        String secondType = CalendarApplication.getAppResources().getString(R.string.prtv_minutes);
         return buildReminderLabel(onlyFirstType, firstType, secondType, firstValue, secondValue);
     }
 
@@ -539,7 +540,7 @@ public class CalendarUtils {
                 if (secondValue > 1 && secondValue < 60) {
                     value += secondValue + CalendarApplication.getAppResources().getString(R.string.prtv_minutes);
                 } else if (secondValue > 1 && secondValue >= 60 && secondValue % 60 == 0) {
-                    value += (secondValue / 60) + CalendarApplication.getAppResources().getString(R.string.prtv_minutes);
+                    value += (secondValue / 60) + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
                 } else if (secondValue > 1 && secondValue >= 60 && secondValue % 60 != 0) {
                     int firstVal = secondValue / 60;
                     int secondVal = secondValue % 60;
@@ -550,7 +551,7 @@ public class CalendarUtils {
                     } else if (firstVal > 1 && secondVal == 1) {
                         value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.hour) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_minutes);
                     } else if (firstVal > 1 && secondVal > 1) {
-                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.minute) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_minutes);
+                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.hour) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_minutes);
                     }
                 } else if (secondValue <= 1) {
                     value += secondValue + CalendarApplication.getAppResources().getString(R.string.prtv_minutes);
@@ -560,18 +561,18 @@ public class CalendarUtils {
                 if (secondValue > 1 && secondValue < 24) {
                     value += secondValue + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
                 } else if (secondValue > 1 && secondValue >= 24 && secondValue % 24 == 0) {
-                    value += (secondValue / 24) + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
+                    value += (secondValue / 24) + CalendarApplication.getAppResources().getString(R.string.prtv_day);
                 } else if (secondValue > 1 && secondValue >= 24 && secondValue % 24 != 0) {
                     int firstVal = secondValue / 24;
                     int secondVal = secondValue % 24;
                     if (firstVal == 1 && secondVal == 1) {
-                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.hour) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
+                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.day) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
                     } else if (firstVal == 1 && secondVal > 1) {
-                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.hour) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
+                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.day) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
                     } else if (firstVal > 1 && secondVal == 1) {
-                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.hour) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
+                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.day) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
                     } else if (firstVal > 1 && secondVal > 1) {
-                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.hour) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
+                        value += firstVal + " " + CalendarApplication.getAppResources().getString(R.string.day) + " " + secondVal + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
                     }
                 } else if (secondValue <= 1) {
                     value += secondValue + CalendarApplication.getAppResources().getString(R.string.prtv_hours);
@@ -587,9 +588,9 @@ public class CalendarUtils {
                     // 9 into 1 week and 2 days.
                     int firstVal = secondValue % 7;
                     if (firstVal == 0 && (secondValue / 7) == 1) {
-                        value += (secondValue / 7) + CalendarApplication.getAppResources().getString(R.string.prtv_day);
+                        value += (secondValue / 7) + CalendarApplication.getAppResources().getString(R.string.prtv_weeks);
                     } else if (firstVal == 0 && (secondValue / 7) > 1) {
-                        value += (secondValue / 7) + CalendarApplication.getAppResources().getString(R.string.prtv_day);
+                        value += (secondValue / 7) + CalendarApplication.getAppResources().getString(R.string.prtv_weeks);
                     } else if (firstVal != 0 && ((secondValue / 7) == 1)) {
                         if (firstVal == 1) {
                             value += ((secondValue / 7)) + " " + CalendarApplication.getAppResources().getString(R.string.week) + " " + firstVal + CalendarApplication.getAppResources().getString(R.string.prtv_day);
@@ -609,10 +610,9 @@ public class CalendarUtils {
                 value += secondValue + CalendarApplication.getAppResources().getString(R.string.prtv_weeks);
                 break;
         }
-        // The labels above are appended right after the number. This inserts a space after each
-        // occurrence of secondValue's digits, so 5 minutes goes from "5" plus the label to "5 "
-        // plus the label.
-        value = value.replace(String.valueOf(secondValue), secondValue + " ");
+        // The labels above are appended right after the number. This inserts a space between
+        // each number and the label after it, so "5minutes" becomes "5 minutes".
+        value = value.replaceAll("(\\d)(\\p{L})", "$1 $2");
         return value;
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zipoapps.ads.config.AdManagerConfiguration;
 import com.zipoapps.premiumhelper.PremiumHelper;
@@ -106,7 +106,7 @@ public class PremiumSetup {
         PremiumUtils.getInstance().contactSupport(context, builder);
     }
 
-    public static void showPremiumDialog(c_2 activity, int requestCode) {
+    public static void showPremiumDialog(AppCompatActivity activity, int requestCode) {
         PremiumUtils.showPremiumDialog(activity, requestCode);
     }
 

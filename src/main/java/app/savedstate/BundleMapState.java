@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps a map of String keys to {@link Bundle} values.
  */
 
-public class BundleMapState extends I.a_2 {
+public class BundleMapState extends AbsSavedState {
     /**
      * The ClassLoaderCreator form lets the parcel framework hand its class loader to the
      * superclass constructor. The plain createFromParcel passes null instead.
@@ -30,7 +31,7 @@ public class BundleMapState extends I.a_2 {
         }
     };
 
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public String toString() {
@@ -52,8 +53,8 @@ public class BundleMapState extends I.a_2 {
         // keys[i] and values[i] are both filled from index i. The constructor relies on that
         // pairing when it calls put(keys[i], values[i]).
         for (int i = 0; i < N; i++) {
-            keys[i] = states.j(i);
-            values[i] = states.n(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         // writeTypedArray writes the length and a null marker per element, so readTypedArray with
@@ -68,7 +69,7 @@ public class BundleMapState extends I.a_2 {
      */
     public BundleMapState(Parcelable savedState) {
         super(savedState);
-        states = new g_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     /**
@@ -82,7 +83,7 @@ public class BundleMapState extends I.a_2 {
         in.readStringArray(keys);
         Bundle[] values = new Bundle[N];
         in.readTypedArray(values, Bundle.CREATOR);
-        states = new g_2<>(N);
+        states = new SimpleArrayMap<>(N);
         for (int i = 0; i < N; i++) {
             states.put(keys[i], values[i]);
         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import E6.SoundPlayer;
+import app.misc.SoundPlayer;
 
 import app.base.BaseCalendarPresenter_MembersInjector;
 
@@ -8,12 +8,14 @@ import app.repository.CalendarRepository;
 
 import io.realm.Realm;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Creates a new presenter on every get(), calling each of the four providers once.
  */
-public final class SettingsPresenterFactory implements L4.c_2<SettingsPresenter> {
+public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
   private final Provider<SoundPlayer> sourceProvider;
 
   private final Provider<Realm> realmProvider;

@@ -1,9 +1,14 @@
 package app.calendar.decor;
 
-import inject.FactorySupplier;
+import dagger.internal.Factory;
 
 public final class CalendarConfigProvider
-    implements FactorySupplier<DefaultCalendarConfig> {
+    implements Factory<DefaultCalendarConfig> {
+  @Override
+  public DefaultCalendarConfig get() {
+    return create();
+  }
+
   /**
    * Builds an instance without injecting members, so realm and eventRepository stay null until
    * they are set.

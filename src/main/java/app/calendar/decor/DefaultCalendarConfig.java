@@ -82,7 +82,7 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
 
     @Override
     public int getCount() {
-        return preferences.getCount();
+        return preferences.getFirstDayOfWeek();
     }
 
     @Override
@@ -103,10 +103,9 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
         RealmResults<Event> repositoryResults = realm.where(Event.class).findAll();
         RealmList<Event> eventList = new RealmList<>();
         eventList.addAll(repositoryResults);
-        // The key is day-month-year without padding. Calendar.MONTH counts from 0, so the 5th of
-        // the first month gives "5-0-" followed by the year. A stored stringDate matches only if
-        // it uses exactly this form.
-        String todayDateStringDefault = date.get(Calendar.DAY_OF_MONTH) + "-" + date.get(Calendar.MONTH) + "-" + date.get(Calendar.YEAR);
+        // The key has the dd-MM-yyyy form events store in stringDate, e.g. "05-01-" followed by
+        // the year for the 5th of January.
+        String todayDateStringDefault = CalendarUtils.formatDefaultDate(date.getTimeInMillis());
         String todayDateString = todayDateStringDefault;
         String dateFromRepo = "";
         for (int i = 0; i < eventList.size(); i++) {
@@ -160,7 +159,8 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
             @Override
             public boolean shouldDecorate(CalendarDay day) {
                 if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == day.getDay() &&
-                        Calendar.getInstance().get(Calendar.MONTH) == day.getMonth())
+                        Calendar.getInstance().get(Calendar.MONTH) == day.getMonth() &&
+                        Calendar.getInstance().get(Calendar.YEAR) == day.getYear())
                     return true;
                 else
                     return false;
@@ -170,7 +170,7 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
 
     @Override
     public int getWeekHeight() {
-        return preferences.getWeekHeight();
+        return preferences.getFragmentContainerHeight();
     }
 
     /**

@@ -1,13 +1,13 @@
 package pl.weldevo.unicorncalendar;
 
-import injection.DispatchingInjector;
-import injection.HasInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
-import supportinjection.InjectorHolder;
+import dagger.android.support.HasSupportFragmentInjector;
 
-import inflation.ViewPumpSetup;
+import io.github.inflationx.viewpump.ViewPump;
 
-import bootstrap.ContextInstaller;
+import androidx.multidex.MultiDex;
 
 import app.misc.PremiumSetup;
 
@@ -24,6 +24,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import migration.RealmSchemaMigration;
 
 import javax.inject.Inject;
 
@@ -32,9 +33,9 @@ import pl.weldevo.unicorncalendar.ui.MainActivity;
 
 /**
  * Application entry point. It holds process-wide static state and serves the injectors that
- * components look up through HasInjectors and InjectorHolder.
+ * components look up through HasActivityInjector and HasSupportFragmentInjector.
  */
-public class CalendarApplication extends Application implements HasInjectors, InjectorHolder {
+public class CalendarApplication extends Application implements HasActivityInjector, HasSupportFragmentInjector {
 
   public static String packageName;
   private static Resources appResources;
@@ -42,12 +43,12 @@ public class CalendarApplication extends Application implements HasInjectors, In
   public static MainActivity mainActivity;
 
   @Inject
-  DispatchingInjector<Activity> activityInjector;
-  @Inject DispatchingInjector<androidx.fragment.app.Fragment> supportFragmentInjector;
-  @Inject DispatchingInjector<Fragment> fragmentInjector;
-  @Inject DispatchingInjector<Service> serviceInjector;
-  @Inject DispatchingInjector<BroadcastReceiver> broadcastReceiverInjector;
-  @Inject DispatchingInjector<ContentProvider> contentProviderInjector;
+  DispatchingAndroidInjector<Activity> activityInjector;
+  @Inject DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector;
+  @Inject DispatchingAndroidInjector<Fragment> fragmentInjector;
+  @Inject DispatchingAndroidInjector<Service> serviceInjector;
+  @Inject DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector;
+  @Inject DispatchingAndroidInjector<ContentProvider> contentProviderInjector;
 
   /**
    * This reads appContext, not appResources, so calling it before onCreate has assigned appContext
@@ -55,6 +56,19 @@ public class CalendarApplication extends Application implements HasInjectors, In
    */
   public static Resources getAppResources() {
     return appContext.getResources();
+  }
+
+  /** The application context; null until onCreate has assigned appContext. */
+  public static Context getContext() {
+    return appContext;
+  }
+
+  public static Context getAppContext() {
+    return appContext;
+  }
+
+  public static Context c() {
+    return appContext;
   }
 
   /**
@@ -66,6 +80,8 @@ public class CalendarApplication extends Application implements HasInjectors, In
     Realm.setDefaultConfiguration(
         new RealmConfiguration.Builder()
             .allowWritesOnUiThread(true)
+            .schemaVersion(2)
+            .migration(new RealmSchemaMigration())
             .build());
   }
 
@@ -78,16 +94,16 @@ public class CalendarApplication extends Application implements HasInjectors, In
     super.attachBaseContext(base);
     // The super call comes first so the installer receives an application that already has its
     // base context.
-    ContextInstaller.install(this);
+    MultiDex.install(this);
   }
 
   @Override
-  public DispatchingInjector<Activity> activityInjector() {
+  public DispatchingAndroidInjector<Activity> activityInjector() {
     return activityInjector;
   }
 
   @Override
-  public DispatchingInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
+  public DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
     return supportFragmentInjector;
   }
 
@@ -102,7 +118,7 @@ public class CalendarApplication extends Application implements HasInjectors, In
     appResources = getResources();
     // Inflated views get the default font unless the attribute given to setFontAttrId names a
     // different one.
-    ViewPumpSetup.init(ViewPumpSetup.builder()
+    ViewPump.init(ViewPump.builder()
         .addInterceptor(
             new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()

@@ -1,6 +1,6 @@
 package pl.weldevo.unicorncalendar;
 
-import injection.DispatchingInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -14,7 +14,7 @@ public final class InjectorFieldSetters {
    * Stored as given, with no null check; activityInjector() returns this value.
    */
   public static void setActivityInjector(CalendarApplication application,
-      DispatchingInjector<Activity> activityInjector) {
+      DispatchingAndroidInjector<Activity> activityInjector) {
     application.activityInjector = activityInjector;
   }
 
@@ -22,27 +22,27 @@ public final class InjectorFieldSetters {
    * Stored as given; supportFragmentInjector() returns this value.
    */
   public static void setSupportFragmentInjector(CalendarApplication application,
-      DispatchingInjector<androidx.fragment.app.Fragment> supportFragmentInjector) {
+      DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector) {
     application.supportFragmentInjector = supportFragmentInjector;
   }
 
   public static void setFragmentInjector(CalendarApplication application,
-      DispatchingInjector<Fragment> fragmentInjector) {
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
     application.fragmentInjector = fragmentInjector;
   }
 
   public static void setServiceInjector(CalendarApplication application,
-      DispatchingInjector<Service> serviceInjector) {
+      DispatchingAndroidInjector<Service> serviceInjector) {
     application.serviceInjector = serviceInjector;
   }
 
   public static void setBroadcastReceiverInjector(CalendarApplication application,
-      DispatchingInjector<BroadcastReceiver> broadcastReceiverInjector) {
+      DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector) {
     application.broadcastReceiverInjector = broadcastReceiverInjector;
   }
 
   public static void setContentProviderInjector(CalendarApplication application,
-      DispatchingInjector<ContentProvider> contentProviderInjector) {
+      DispatchingAndroidInjector<ContentProvider> contentProviderInjector) {
     application.contentProviderInjector = contentProviderInjector;
   }
 }

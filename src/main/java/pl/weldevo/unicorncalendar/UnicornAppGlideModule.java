@@ -1,9 +1,9 @@
 package pl.weldevo.unicorncalendar;
 
-import glide.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty subclass; all Glide setup comes from BaseGlideModule.
+ * Empty subclass; all Glide setup comes from AppGlideModule.
  */
-public class UnicornAppGlideModule extends BaseGlideModule {
+public class UnicornAppGlideModule extends AppGlideModule {
 }

@@ -15,12 +15,12 @@ public abstract class ActivityBindingModule_AddTaskActivity {
       AddEventActivitySubcomponent.Builder builder);
 
   @ActivityScope
-  public interface AddEventActivitySubcomponent extends AndroidInjector {
+  public interface AddEventActivitySubcomponent extends AndroidInjector<AddEventActivity> {
     /**
-     * Raw AndroidInjector: inject accepts any Object, so callers must pass an AddEventActivity.
+     * Typed AndroidInjector: inject accepts only an AddEventActivity.
      */
     @Override
-    void inject(Object p0);
+    void inject(AddEventActivity p0);
 
     abstract class Builder extends AndroidInjector.Builder<AddEventActivity> {
     }

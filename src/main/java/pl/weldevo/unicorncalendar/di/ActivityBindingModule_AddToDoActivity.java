@@ -12,12 +12,12 @@ public abstract class ActivityBindingModule_AddToDoActivity {
       AddToDoActivitySubcomponent.Builder builder);
 
   @ActivityScope
-  public interface AddToDoActivitySubcomponent extends AndroidInjector {
+  public interface AddToDoActivitySubcomponent extends AndroidInjector<AddToDoActivity> {
     /**
-     * Raw AndroidInjector: inject accepts any Object, so callers must pass an AddToDoActivity.
+     * Typed AndroidInjector: inject accepts only an AddToDoActivity.
      */
     @Override
-    void inject(Object p0);
+    void inject(AddToDoActivity p0);
 
     abstract class Builder extends AndroidInjector.Builder<AddToDoActivity> {
     }

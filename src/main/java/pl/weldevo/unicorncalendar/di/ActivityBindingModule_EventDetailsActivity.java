@@ -15,13 +15,13 @@ public abstract class ActivityBindingModule_EventDetailsActivity {
       EventDetailsActivitySubcomponent.Builder builder);
 
   @ActivityScope
-  public interface EventDetailsActivitySubcomponent extends AndroidInjector {
+  public interface EventDetailsActivitySubcomponent extends AndroidInjector<EventDetailsActivity> {
     /**
-     * Raw AndroidInjector: inject accepts any Object, so callers must pass an
+     * Typed AndroidInjector: inject accepts only an
      * EventDetailsActivity.
      */
     @Override
-    void inject(Object p0);
+    void inject(EventDetailsActivity p0);
 
     abstract class Builder extends AndroidInjector.Builder<EventDetailsActivity> {
     }

@@ -15,12 +15,12 @@ public abstract class ActivityBindingModule_FutureEventsActivity {
       FutureEventsActivitySubcomponent.Builder builder);
 
   @ActivityScope
-  public interface FutureEventsActivitySubcomponent extends AndroidInjector {
+  public interface FutureEventsActivitySubcomponent extends AndroidInjector<FutureEventsActivity> {
     /**
-     * Raw AndroidInjector: inject accepts any Object, so callers must pass a FutureEventsActivity.
+     * Typed AndroidInjector: inject accepts only a FutureEventsActivity.
      */
     @Override
-    void inject(Object p0);
+    void inject(FutureEventsActivity p0);
 
     abstract class Builder extends AndroidInjector.Builder<FutureEventsActivity> {
     }

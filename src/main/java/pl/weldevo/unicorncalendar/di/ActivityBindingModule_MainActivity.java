@@ -15,12 +15,12 @@ public abstract class ActivityBindingModule_MainActivity {
       MainActivitySubcomponent.Builder builder);
 
   @ActivityScope
-  public interface MainActivitySubcomponent extends AndroidInjector {
+  public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
     /**
-     * Raw AndroidInjector: inject accepts any Object, so callers must pass a MainActivity.
+     * Typed AndroidInjector: inject accepts only a MainActivity.
      */
     @Override
-    void inject(Object p0);
+    void inject(MainActivity p0);
 
     abstract class Builder extends AndroidInjector.Builder<MainActivity> {
     }

@@ -15,12 +15,12 @@ public abstract class ActivityBindingModule_MenuActivity {
       MenuActivitySubcomponent.Builder builder);
 
   @ActivityScope
-  public interface MenuActivitySubcomponent extends AndroidInjector {
+  public interface MenuActivitySubcomponent extends AndroidInjector<MenuActivity> {
     /**
-     * Raw AndroidInjector: inject accepts any Object, so callers must pass a MenuActivity.
+     * Typed AndroidInjector: inject accepts only a MenuActivity.
      */
     @Override
-    void inject(Object p0);
+    void inject(MenuActivity p0);
 
     abstract class Builder extends AndroidInjector.Builder<MenuActivity> {
     }

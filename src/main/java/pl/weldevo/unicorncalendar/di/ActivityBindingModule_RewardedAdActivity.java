@@ -15,12 +15,12 @@ public abstract class ActivityBindingModule_RewardedAdActivity {
       RewardedAdActivitySubcomponent.Builder builder);
 
   @ActivityScope
-  public interface RewardedAdActivitySubcomponent extends AndroidInjector {
+  public interface RewardedAdActivitySubcomponent extends AndroidInjector<RewardedAdActivity> {
     /**
-     * Raw AndroidInjector: inject accepts any Object, so callers must pass a RewardedAdActivity.
+     * Typed AndroidInjector: inject accepts only a RewardedAdActivity.
      */
     @Override
-    void inject(Object p0);
+    void inject(RewardedAdActivity p0);
 
     abstract class Builder extends AndroidInjector.Builder<RewardedAdActivity> {
     }

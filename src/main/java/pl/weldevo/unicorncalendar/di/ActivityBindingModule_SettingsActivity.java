@@ -15,12 +15,12 @@ public abstract class ActivityBindingModule_SettingsActivity {
       SettingsActivitySubcomponent.Builder builder);
 
   @ActivityScope
-  public interface SettingsActivitySubcomponent extends AndroidInjector {
+  public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
     /**
-     * Raw AndroidInjector: inject accepts any Object, so callers must pass a SettingsActivity.
+     * Typed AndroidInjector: inject accepts only a SettingsActivity.
      */
     @Override
-    void inject(Object p0);
+    void inject(SettingsActivity p0);
 
     abstract class Builder extends AndroidInjector.Builder<SettingsActivity> {
     }

@@ -15,9 +15,9 @@ public abstract class ActivityBindingModule_ToDoActivity {
       ToDoActivitySubcomponent.Builder builder);
 
   @ActivityScope
-  public interface ToDoActivitySubcomponent extends AndroidInjector {
+  public interface ToDoActivitySubcomponent extends AndroidInjector<ToDoActivity> {
     @Override
-    void inject(Object p0);
+    void inject(ToDoActivity p0);
 
     abstract class Builder extends AndroidInjector.Builder<ToDoActivity> {
     }

@@ -16,6 +16,7 @@ import javax.inject.Provider;
 
 import about.AboutContract;
 import about.AboutPresenterFactory;
+import about.AboutPresenter;
 import addevent.AddEventPresenterFactory;
 import addtodo.AddToDoContract;
 import addtodo.AddToDoPresenter;
@@ -23,28 +24,30 @@ import addtodo.AddToDoPresenterFactory;
 import app.base.BaseDialogFragmentInjector;
 import app.base.BaseActivityInjector;
 import app.base.BaseFragmentInjector;
-import base.BasePresenterInjector;
+import app.base.BaseCalendarPresenter_MembersInjector;
 import base.PresenterActivityInjector;
 import app.calendar.decor.CalendarConfigInjector;
 import app.calendar.decor.CalendarConfigProvider;
 import app.calendar.decor.DefaultCalendarConfig;
-import core.InstanceFactory;
-import core.MapBuilder;
-import core.Preconditions;
-import core.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import details.EventDetailsContract;
 import details.EventDetailsPresenter;
 import details.EventDetailsPresenterFactory;
 import edit.EditEventContract;
 import edit.EditEventPresenterFactory;
+import editevent.EditEventPresenter;
 import events.EventsContract;
 import events.EventsPresenterFactory;
+import tasks.TasksPresenter;
 import futureevents.FutureEventsContract;
 import futureevents.FutureEventsPresenter;
 import futureevents.FutureEventsPresenterFactory;
-import injection.DispatchingInjector;
-import injection.DispatchingInjectors;
-import injection.ObjectInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import main.MainContract;
 import main.MainPresenter;
 import main.MainPresenterFactory;
@@ -53,15 +56,19 @@ import menu.MenuPresenter;
 import menu.MenuPresenterFactory;
 import menucontent.MenuContentContract;
 import menucontent.MenuContentPresenterFactory;
+import menucontent.MenuContentPresenter;
 import app.misc.SoundPlayer;
 import moreapps.MoreAppsContract;
 import moreapps.MoreAppsPresenterFactory;
+import moreapps.MoreAppsPresenter;
 import picker.PickerPresenter;
 import picker.PickerPresenterFactory;
 import repeater.RepeaterContract;
 import repeater.RepeaterPresenterFactory;
+import repeater.RepeaterPresenter;
 import reminder.ReminderContract;
 import reminder.ReminderPresenterFactory;
+import reminder.ReminderPresenter;
 import app.repository.CalendarRepository;
 import rewardedad.RewardedAdContract;
 import rewardedad.RewardedAdPresenter;
@@ -70,7 +77,7 @@ import app.settings.AppPreferences;
 import app.settings.SettingsContract;
 import app.settings.SettingsPresenter;
 import app.settings.SettingsPresenterFactory;
-import support.SupportInjectorFieldSetters;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import todo.ToDoContract;
 import todo.ToDoPresenter;
 import todo.ToDoPresenterFactory;
@@ -293,19 +300,19 @@ public final class DaggerAppComponent implements AppComponent {
     // Order matters here. applicationProvider must be set before the sound player and preferences
     // factories are created, because they take the field's value at creation time. Creating them
     // first would hand them null.
-    this.applicationProvider = InstanceFactory.of(applicationParam);
+    this.applicationProvider = InstanceFactory.create(applicationParam);
     // The sound player, repository and preferences wrappers are held on the component, so they
     // last as long as the component.
-    this.provideSoundPoolPlayerProvider = ScopedProvider.scoped(UtilsModule_ProvideSoundPoolPlayerFactory
-        .create(utilsModuleParam, applicationProvider));
+    this.provideSoundPoolPlayerProvider = DoubleCheck.provider(UtilsModule_ProvideSoundPoolPlayerFactory
+        .create(utilsModuleParam, (Provider) applicationProvider));
     // provideRealmProvider must be set before the repository factory on the next line, which takes
     // it as an argument; swapping the two would pass null. Unlike the sound player, repository and
     // preferences providers, this one is not wrapped in ScopedProvider.scoped, so every get() goes
     // straight to RealmHelperModule_ProvideRealmFactory.
     this.provideRealmProvider = RealmHelperModule_ProvideRealmFactory.create(realmHelperModuleParam);
-    this.provideDatabaseInteractorProvider = ScopedProvider.scoped(DatabaseInteractorModule_ProvideDatabaseInteractorFactory
+    this.provideDatabaseInteractorProvider = DoubleCheck.provider(DatabaseInteractorModule_ProvideDatabaseInteractorFactory
         .create(databaseInteractorModuleParam, provideRealmProvider));
-    this.provideSharedPreferencesHelperProvider = ScopedProvider.scoped(UtilsModule_ProvideSharedPreferencesHelperFactory
+    this.provideSharedPreferencesHelperProvider = DoubleCheck.provider(UtilsModule_ProvideSharedPreferencesHelperFactory
         .create(utilsModuleParam, (Provider) applicationProvider));
   }
 
@@ -318,33 +325,42 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * The raw AndroidInjector overload that AppComponent redeclares; the argument must be the
+   * CalendarApplication.
+   */
+  @Override
+  public void inject(Object application) {
+    CalendarApplicationInjector.injectApplication(this, application);
+  }
+
+  /**
    * Every dispatching injector, whatever its base type, is built from the same eighteen-entry map
    * plus an empty second map. A new injector is made on each call.
    */
-  private DispatchingInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingInjectors.of(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
-  private DispatchingInjector<BroadcastReceiver> getDispatchingAndroidInjectorOfBroadcastReceiver(
+  private DispatchingAndroidInjector<BroadcastReceiver> getDispatchingAndroidInjectorOfBroadcastReceiver(
 
   ) {
-    return DispatchingInjectors.of(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   /**
    * The map holds only Activity and fragment classes, so the Service, BroadcastReceiver and
    * ContentProvider injectors have no entries keyed by their own types.
    */
-  private DispatchingInjector<Service> getDispatchingAndroidInjectorOfService() {
-    return DispatchingInjectors.of(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
-  private DispatchingInjector<ContentProvider> getDispatchingAndroidInjectorOfContentProvider() {
-    return DispatchingInjectors.of(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private DispatchingAndroidInjector<ContentProvider> getDispatchingAndroidInjectorOfContentProvider() {
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.of(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   /**
@@ -362,7 +378,7 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private Map<Class<?>, Provider<ObjectInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf(
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf(
 
   ) {
     // Capacity 18 matches the nine Activity and nine fragment entries below. Adding a screen takes
@@ -370,7 +386,7 @@ public final class DaggerAppComponent implements AppComponent {
     // entry has no factory in any dispatching injector, because this map is their only source. The
     // raw Provider casts fit each typed builder provider into the map's wildcard value type. A new
     // map is built on every call.
-    return MapBuilder.<Class<?>, Provider<ObjectInjector.Factory<?>>>newMapBuilder(18)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
         .put(MenuActivity.class, (Provider) menuActivitySubcomponentBuilderProvider)
         .put(FutureEventsActivity.class, (Provider) futureEventsActivitySubcomponentBuilderProvider)
         .put(RewardedAdActivity.class, (Provider) rewardedAdActivitySubcomponentBuilderProvider)
@@ -407,7 +423,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_MainActivity.MainActivitySubcomponent build() {
-      Preconditions.checkSet(seedInstance, MainActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, MainActivity.class);
       return new MainActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -432,8 +448,8 @@ public final class DaggerAppComponent implements AppComponent {
       // order: sound player, Realm, repository, preferences.
       this.mainPresenterProvider = MainPresenterFactory.create(DaggerAppComponent.soundPoolPlayerProviderOf(DaggerAppComponent.this), DaggerAppComponent.realmProviderOf(DaggerAppComponent.this), DaggerAppComponent.databaseInteractorProviderOf(DaggerAppComponent.this), DaggerAppComponent.sharedPreferencesHelperProviderOf(DaggerAppComponent.this));
       // The raw cast lets the MainPresenter provider be stored as a Provider<MainContract>.
-      // injectMainActivity casts the value back to MainContract when setting it.
-      this.presenterProvider = ScopedProvider.scoped((Provider) mainPresenterProvider);
+      // injectMainActivity casts the value to MainPresenter when setting it.
+      this.presenterProvider = DoubleCheck.provider((Provider) mainPresenterProvider);
     }
 
     @Override
@@ -446,9 +462,9 @@ public final class DaggerAppComponent implements AppComponent {
      * built. The presenter comes from this subcomponent's scoped provider.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      BaseActivityInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setPresenter(instance, (MainContract) presenterProvider.get());
+      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setPresenter(instance, (MainPresenter) presenterProvider.get());
       return instance;
     }
   }
@@ -463,7 +479,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_AddTaskActivity.AddEventActivitySubcomponent build() {
-      Preconditions.checkSet(seedInstance, AddEventActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, AddEventActivity.class);
       return new AddEventActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -484,7 +500,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AddEventActivity seedInstance) {
       this.addEventPresenterProvider = AddEventPresenterFactory.create(DaggerAppComponent.soundPoolPlayerProviderOf(DaggerAppComponent.this), DaggerAppComponent.realmProviderOf(DaggerAppComponent.this), DaggerAppComponent.databaseInteractorProviderOf(DaggerAppComponent.this), DaggerAppComponent.sharedPreferencesHelperProviderOf(DaggerAppComponent.this));
-      this.addTaskPresenterProvider = ScopedProvider.scoped((Provider) addEventPresenterProvider);
+      this.addTaskPresenterProvider = DoubleCheck.provider((Provider) addEventPresenterProvider);
     }
 
     @Override
@@ -493,8 +509,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AddEventActivity injectAddEventActivity(AddEventActivity instance) {
-      BaseActivityInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
       BaseActivityInjector.setPresenter(instance, (EventAddDataSource) addTaskPresenterProvider.get());
       return instance;
     }
@@ -510,7 +526,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_AddToDoActivity.AddToDoActivitySubcomponent build() {
-      Preconditions.checkSet(seedInstance, AddToDoActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, AddToDoActivity.class);
       return new AddToDoActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -532,7 +548,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AddToDoActivity seedInstance) {
       this.addToDoPresenterProvider = AddToDoPresenterFactory.create(DaggerAppComponent.soundPoolPlayerProviderOf(DaggerAppComponent.this), DaggerAppComponent.realmProviderOf(DaggerAppComponent.this), DaggerAppComponent.databaseInteractorProviderOf(DaggerAppComponent.this), DaggerAppComponent.sharedPreferencesHelperProviderOf(DaggerAppComponent.this));
-      this.addToDoPresenterProvider2 = ScopedProvider.scoped((Provider) addToDoPresenterProvider);
+      this.addToDoPresenterProvider2 = DoubleCheck.provider((Provider) addToDoPresenterProvider);
     }
 
     @Override
@@ -541,8 +557,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AddToDoActivity injectAddToDoActivity(AddToDoActivity instance) {
-      BaseActivityInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
       BaseActivityInjector.setPresenter(instance, (AddToDoPresenter) addToDoPresenterProvider2.get());
       return instance;
     }
@@ -558,7 +574,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_ToDoActivity.ToDoActivitySubcomponent build() {
-      Preconditions.checkSet(seedInstance, ToDoActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, ToDoActivity.class);
       return new ToDoActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -575,7 +591,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ToDoActivity seedInstance) {
       this.toDoPresenterProvider = ToDoPresenterFactory.create(DaggerAppComponent.soundPoolPlayerProviderOf(DaggerAppComponent.this), DaggerAppComponent.realmProviderOf(DaggerAppComponent.this), DaggerAppComponent.databaseInteractorProviderOf(DaggerAppComponent.this), DaggerAppComponent.sharedPreferencesHelperProviderOf(DaggerAppComponent.this));
-      this.toDoPresenterProvider2 = ScopedProvider.scoped((Provider) toDoPresenterProvider);
+      this.toDoPresenterProvider2 = DoubleCheck.provider((Provider) toDoPresenterProvider);
     }
 
     @Override
@@ -584,8 +600,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ToDoActivity injectToDoActivity(ToDoActivity instance) {
-      BaseActivityInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
       BaseActivityInjector.setPresenter(instance, (ToDoPresenter) toDoPresenterProvider2.get());
       return instance;
     }
@@ -601,7 +617,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent build() {
-      Preconditions.checkSet(seedInstance, SettingsActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, SettingsActivity.class);
       return new SettingsActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -618,7 +634,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final SettingsActivity seedInstance) {
       this.settingsPresenterProvider = SettingsPresenterFactory.create(DaggerAppComponent.soundPoolPlayerProviderOf(DaggerAppComponent.this), DaggerAppComponent.realmProviderOf(DaggerAppComponent.this), DaggerAppComponent.databaseInteractorProviderOf(DaggerAppComponent.this), DaggerAppComponent.sharedPreferencesHelperProviderOf(DaggerAppComponent.this));
-      this.mvpPresenterProvider = ScopedProvider.scoped((Provider) settingsPresenterProvider);
+      this.mvpPresenterProvider = DoubleCheck.provider((Provider) settingsPresenterProvider);
     }
 
     @Override
@@ -627,8 +643,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      BaseActivityInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
       BaseActivityInjector.setPresenter(instance, (SettingsContract) mvpPresenterProvider.get());
       return instance;
     }
@@ -644,7 +660,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_RewardedAdActivity.RewardedAdActivitySubcomponent build() {
-      Preconditions.checkSet(seedInstance, RewardedAdActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, RewardedAdActivity.class);
       return new RewardedAdActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -665,7 +681,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final RewardedAdActivity seedInstance) {
       this.rewardedAdPresenterProvider = RewardedAdPresenterFactory.create(DaggerAppComponent.soundPoolPlayerProviderOf(DaggerAppComponent.this), DaggerAppComponent.realmProviderOf(DaggerAppComponent.this), DaggerAppComponent.databaseInteractorProviderOf(DaggerAppComponent.this), DaggerAppComponent.sharedPreferencesHelperProviderOf(DaggerAppComponent.this));
-      this.mvpPresenterProvider = ScopedProvider.scoped((Provider) rewardedAdPresenterProvider);
+      this.mvpPresenterProvider = DoubleCheck.provider((Provider) rewardedAdPresenterProvider);
     }
 
     @Override
@@ -678,8 +694,8 @@ public final class DaggerAppComponent implements AppComponent {
      * SupportInjectorFieldSetters and PresenterActivityInjector rather than BaseActivityInjector.
      */
     private RewardedAdActivity injectRewardedAdActivity(RewardedAdActivity instance) {
-      SupportInjectorFieldSetters.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      SupportInjectorFieldSetters.setFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
       PresenterActivityInjector.setPresenter(instance, (RewardedAdPresenter) mvpPresenterProvider.get());
       return instance;
     }
@@ -695,7 +711,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FragmentBindingModule_PickerDialogFragment.PickerDialogFragmentSubcomponent build() {
-      Preconditions.checkSet(seedInstance, PickerDialogFragment.class);
+      Preconditions.checkBuilderRequirement(seedInstance, PickerDialogFragment.class);
       return new PickerDialogFragmentSubcomponentImpl(seedInstance);
     }
   }
@@ -718,7 +734,7 @@ public final class DaggerAppComponent implements AppComponent {
      * fragment injector is set on them, unlike the activities.
      */
     private PickerDialogFragment injectPickerDialogFragment(PickerDialogFragment instance) {
-      BaseDialogFragmentInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setChildFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
       BaseDialogFragmentInjector.setPresenter(instance, DaggerAppComponent.obtainPickerPresenter(DaggerAppComponent.this));
       return instance;
     }
@@ -734,7 +750,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_FutureEventsActivity.FutureEventsActivitySubcomponent build() {
-      Preconditions.checkSet(seedInstance, FutureEventsActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, FutureEventsActivity.class);
       return new FutureEventsActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -751,7 +767,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final FutureEventsActivity seedInstance) {
       this.futureEventsPresenterProvider = FutureEventsPresenterFactory.create(DaggerAppComponent.soundPoolPlayerProviderOf(DaggerAppComponent.this), DaggerAppComponent.realmProviderOf(DaggerAppComponent.this), DaggerAppComponent.databaseInteractorProviderOf(DaggerAppComponent.this), DaggerAppComponent.sharedPreferencesHelperProviderOf(DaggerAppComponent.this));
-      this.mvpPresenterProvider = ScopedProvider.scoped((Provider) futureEventsPresenterProvider);
+      this.mvpPresenterProvider = DoubleCheck.provider((Provider) futureEventsPresenterProvider);
     }
 
     @Override
@@ -760,9 +776,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FutureEventsActivity injectFutureEventsActivity(FutureEventsActivity instance) {
-      BaseActivityInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setPresenter(instance, (FutureEventsContract) mvpPresenterProvider.get());
+      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setPresenter(instance, (FutureEventsPresenter) mvpPresenterProvider.get());
       return instance;
     }
   }
@@ -777,7 +793,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_MenuActivity.MenuActivitySubcomponent build() {
-      Preconditions.checkSet(seedInstance, MenuActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, MenuActivity.class);
       return new MenuActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -794,7 +810,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MenuActivity seedInstance) {
       this.menuPresenterProvider = MenuPresenterFactory.create(DaggerAppComponent.soundPoolPlayerProviderOf(DaggerAppComponent.this), DaggerAppComponent.realmProviderOf(DaggerAppComponent.this), DaggerAppComponent.databaseInteractorProviderOf(DaggerAppComponent.this), DaggerAppComponent.sharedPreferencesHelperProviderOf(DaggerAppComponent.this));
-      this.mvpPresenterProvider = ScopedProvider.scoped((Provider) menuPresenterProvider);
+      this.mvpPresenterProvider = DoubleCheck.provider((Provider) menuPresenterProvider);
     }
 
     @Override
@@ -803,9 +819,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MenuActivity injectMenuActivity(MenuActivity instance) {
-      BaseActivityInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setPresenter(instance, (MenuContract) mvpPresenterProvider.get());
+      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setPresenter(instance, (MenuPresenter) mvpPresenterProvider.get());
       return instance;
     }
   }
@@ -820,7 +836,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FragmentBindingModule_TasksFragment.EventsFragmentSubcomponent build() {
-      Preconditions.checkSet(seedInstance, EventsFragment.class);
+      Preconditions.checkBuilderRequirement(seedInstance, EventsFragment.class);
       return new EventsFragmentSubcomponentImpl(seedInstance);
     }
   }
@@ -839,8 +855,8 @@ public final class DaggerAppComponent implements AppComponent {
      * they receive the same two values.
      */
     private EventsFragment injectEventsFragment(EventsFragment instance) {
-      BaseFragmentInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseFragmentInjector.setPresenter(instance, DaggerAppComponent.obtainEventsPresenter(DaggerAppComponent.this));
+      BaseFragmentInjector.setChildFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseFragmentInjector.setPresenter(instance, (TasksPresenter) DaggerAppComponent.obtainEventsPresenter(DaggerAppComponent.this));
       return instance;
     }
   }
@@ -855,7 +871,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FragmentBindingModule_AboutDialogFragment.AboutDialogFragmentSubcomponent build() {
-      Preconditions.checkSet(seedInstance, AboutDialogFragment.class);
+      Preconditions.checkBuilderRequirement(seedInstance, AboutDialogFragment.class);
       return new AboutDialogFragmentSubcomponentImpl(seedInstance);
     }
   }
@@ -870,8 +886,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AboutDialogFragment injectAboutDialogFragment(AboutDialogFragment instance) {
-      BaseDialogFragmentInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseDialogFragmentInjector.setPresenter(instance, DaggerAppComponent.obtainAboutPresenter(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setChildFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setPresenter(instance, (AboutPresenter) DaggerAppComponent.obtainAboutPresenter(DaggerAppComponent.this));
       return instance;
     }
   }
@@ -886,7 +902,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FragmentBindingModule_MenuContentDialogFragment.MenuContentDialogFragmentSubcomponent build() {
-      Preconditions.checkSet(seedInstance, MenuContentDialogFragment.class);
+      Preconditions.checkBuilderRequirement(seedInstance, MenuContentDialogFragment.class);
       return new MenuContentDialogFragmentSubcomponentImpl(seedInstance);
     }
   }
@@ -901,8 +917,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MenuContentDialogFragment injectMenuContentDialogFragment(MenuContentDialogFragment instance) {
-      BaseDialogFragmentInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseDialogFragmentInjector.setPresenter(instance, DaggerAppComponent.obtainMenuContentPresenter(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setChildFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setPresenter(instance, (MenuContentPresenter) DaggerAppComponent.obtainMenuContentPresenter(DaggerAppComponent.this));
       return instance;
     }
   }
@@ -917,7 +933,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FragmentBindingModule_MoreAppsDialogFragment.MoreAppsDialogFragmentSubcomponent build() {
-      Preconditions.checkSet(seedInstance, MoreAppsDialogFragment.class);
+      Preconditions.checkBuilderRequirement(seedInstance, MoreAppsDialogFragment.class);
       return new MoreAppsDialogFragmentSubcomponentImpl(seedInstance);
     }
   }
@@ -932,8 +948,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MoreAppsDialogFragment injectMoreAppsDialogFragment(MoreAppsDialogFragment instance) {
-      BaseDialogFragmentInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseDialogFragmentInjector.setPresenter(instance, DaggerAppComponent.obtainMoreAppsPresenter(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setChildFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setPresenter(instance, (MoreAppsPresenter) DaggerAppComponent.obtainMoreAppsPresenter(DaggerAppComponent.this));
       return instance;
     }
   }
@@ -948,7 +964,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FragmentBindingModule_ReminderDialogFragment.ReminderDialogFragmentSubcomponent build() {
-      Preconditions.checkSet(seedInstance, ReminderDialogFragment.class);
+      Preconditions.checkBuilderRequirement(seedInstance, ReminderDialogFragment.class);
       return new ReminderDialogFragmentSubcomponentImpl(seedInstance);
     }
   }
@@ -963,8 +979,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ReminderDialogFragment injectReminderDialogFragment(ReminderDialogFragment instance) {
-      BaseDialogFragmentInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseDialogFragmentInjector.setPresenter(instance, DaggerAppComponent.obtainReminderPresenter(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setChildFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setPresenter(instance, (ReminderPresenter) DaggerAppComponent.obtainReminderPresenter(DaggerAppComponent.this));
       return instance;
     }
   }
@@ -979,7 +995,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FragmentBindingModule_CalendarFragment.CalendarFragmentSubcomponent build() {
-      Preconditions.checkSet(seedInstance, CalendarFragment.class);
+      Preconditions.checkBuilderRequirement(seedInstance, CalendarFragment.class);
       return new CalendarFragmentSubcomponentImpl(seedInstance);
     }
   }
@@ -998,7 +1014,7 @@ public final class DaggerAppComponent implements AppComponent {
      * CalendarConfigProvider.newInstance.
      */
     private CalendarFragment injectCalendarFragment(CalendarFragment instance) {
-      BaseFragmentInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseFragmentInjector.setChildFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
       BaseFragmentInjector.setPresenter(instance, DaggerAppComponent.obtainCalendarPresenter(DaggerAppComponent.this));
       return instance;
     }
@@ -1014,7 +1030,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FragmentBindingModule_RepeaterDialogFragment.RepeaterDialogFragmentSubcomponent build() {
-      Preconditions.checkSet(seedInstance, RepeaterDialogFragment.class);
+      Preconditions.checkBuilderRequirement(seedInstance, RepeaterDialogFragment.class);
       return new RepeaterDialogFragmentSubcomponentImpl(seedInstance);
     }
   }
@@ -1029,8 +1045,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private RepeaterDialogFragment injectRepeaterDialogFragment(RepeaterDialogFragment instance) {
-      BaseDialogFragmentInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseDialogFragmentInjector.setPresenter(instance, DaggerAppComponent.obtainRepeaterPresenter(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setChildFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setPresenter(instance, (RepeaterPresenter) DaggerAppComponent.obtainRepeaterPresenter(DaggerAppComponent.this));
       return instance;
     }
   }
@@ -1045,7 +1061,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FragmentBindingModule_EditEventDialogFragment.EditEventDialogFragmentSubcomponent build() {
-      Preconditions.checkSet(seedInstance, EditEventDialogFragment.class);
+      Preconditions.checkBuilderRequirement(seedInstance, EditEventDialogFragment.class);
       return new EditEventDialogFragmentSubcomponentImpl(seedInstance);
     }
   }
@@ -1060,8 +1076,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private EditEventDialogFragment injectEditEventDialogFragment(EditEventDialogFragment instance) {
-      BaseDialogFragmentInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseDialogFragmentInjector.setPresenter(instance, DaggerAppComponent.obtainEditEventPresenter(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setChildFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseDialogFragmentInjector.setPresenter(instance, (EditEventPresenter) DaggerAppComponent.obtainEditEventPresenter(DaggerAppComponent.this));
       return instance;
     }
   }
@@ -1076,7 +1092,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_EventDetailsActivity.EventDetailsActivitySubcomponent build() {
-      Preconditions.checkSet(seedInstance, EventDetailsActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, EventDetailsActivity.class);
       return new EventDetailsActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1097,7 +1113,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final EventDetailsActivity seedInstance) {
       this.eventDetailsPresenterProvider = EventDetailsPresenterFactory.create(DaggerAppComponent.soundPoolPlayerProviderOf(DaggerAppComponent.this), DaggerAppComponent.realmProviderOf(DaggerAppComponent.this), DaggerAppComponent.databaseInteractorProviderOf(DaggerAppComponent.this), DaggerAppComponent.sharedPreferencesHelperProviderOf(DaggerAppComponent.this));
-      this.eventDetailsPresenterProvider2 = ScopedProvider.scoped((Provider) eventDetailsPresenterProvider);
+      this.eventDetailsPresenterProvider2 = DoubleCheck.provider((Provider) eventDetailsPresenterProvider);
     }
 
     @Override
@@ -1106,9 +1122,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private EventDetailsActivity injectEventDetailsActivity(EventDetailsActivity instance) {
-      BaseActivityInjector.setSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setPresenter(instance, (EventDetailsContract) eventDetailsPresenterProvider2.get());
+      BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
+      BaseActivityInjector.setPresenter(instance, (EventDetailsPresenter) eventDetailsPresenterProvider2.get());
       return instance;
     }
   }
@@ -1147,7 +1163,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
       // build throws through checkSet if application was never given. The application setter
       // already rejects null, so this check catches only a missing call.
-      Preconditions.checkSet(this.application, Application.class);
+      Preconditions.checkBuilderRequirement(this.application, Application.class);
       return new DaggerAppComponent(utilsModule, realmHelperModule, databaseInteractorModule, application);
     }
   }
@@ -1157,10 +1173,10 @@ public final class DaggerAppComponent implements AppComponent {
    * serves as the support fragment injector for the application, every Activity and every
    * fragment.
    */
-  private DispatchingInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment2(
+  private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment2(
 
   ) {
-    return DispatchingInjectors.of(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   /**
@@ -1170,10 +1186,10 @@ public final class DaggerAppComponent implements AppComponent {
    * through provideRealmProvider. The same four setters open every injectXPresenter method below.
    */
   private PickerPresenter injectPickerPresenter(PickerPresenter instance) {
-    BasePresenterInjector.setSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
-    BasePresenterInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    BasePresenterInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
-    BasePresenterInjector.setPreferences(instance, provideSharedPreferencesHelperProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, provideDatabaseInteractorProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, provideSharedPreferencesHelperProvider.get());
     return instance;
   }
 
@@ -1186,10 +1202,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AboutContract injectAboutPresenter(AboutContract instance) {
-    BasePresenterInjector.setSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
-    BasePresenterInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    BasePresenterInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
-    BasePresenterInjector.setPreferences(instance, provideSharedPreferencesHelperProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, provideDatabaseInteractorProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, provideSharedPreferencesHelperProvider.get());
     return instance;
   }
 
@@ -1198,10 +1214,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private MoreAppsContract injectMoreAppsPresenter(MoreAppsContract instance) {
-    BasePresenterInjector.setSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
-    BasePresenterInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    BasePresenterInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
-    BasePresenterInjector.setPreferences(instance, provideSharedPreferencesHelperProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, provideDatabaseInteractorProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, provideSharedPreferencesHelperProvider.get());
     return instance;
   }
 
@@ -1210,10 +1226,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private EventsContract injectEventsPresenter(EventsContract instance) {
-    BasePresenterInjector.setSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
-    BasePresenterInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    BasePresenterInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
-    BasePresenterInjector.setPreferences(instance, provideSharedPreferencesHelperProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, provideDatabaseInteractorProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, provideSharedPreferencesHelperProvider.get());
     return instance;
   }
 
@@ -1227,24 +1243,24 @@ public final class DaggerAppComponent implements AppComponent {
    * proxyProvideRealm calls. Both repository values come from provideDatabaseInteractorProvider.
    */
   private DefaultCalendarConfig injectCalendarPresenter(DefaultCalendarConfig instance) {
-    BasePresenterInjector.setSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
-    BasePresenterInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    BasePresenterInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
-    BasePresenterInjector.setPreferences(instance, provideSharedPreferencesHelperProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, provideDatabaseInteractorProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, provideSharedPreferencesHelperProvider.get());
     CalendarConfigInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    CalendarConfigInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
+    CalendarConfigInjector.setEventRepository(instance, provideDatabaseInteractorProvider.get());
     return instance;
   }
 
   private DefaultCalendarConfig getCalendarPresenter() {
-    return injectCalendarPresenter(CalendarConfigProvider.newInstance());
+    return injectCalendarPresenter(CalendarConfigProvider.create());
   }
 
   private MenuContentContract injectMenuContentPresenter(MenuContentContract instance) {
-    BasePresenterInjector.setSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
-    BasePresenterInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    BasePresenterInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
-    BasePresenterInjector.setPreferences(instance, provideSharedPreferencesHelperProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, provideDatabaseInteractorProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, provideSharedPreferencesHelperProvider.get());
     return instance;
   }
 
@@ -1253,10 +1269,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ReminderContract injectReminderPresenter(ReminderContract instance) {
-    BasePresenterInjector.setSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
-    BasePresenterInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    BasePresenterInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
-    BasePresenterInjector.setPreferences(instance, provideSharedPreferencesHelperProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, provideDatabaseInteractorProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, provideSharedPreferencesHelperProvider.get());
     return instance;
   }
 
@@ -1265,10 +1281,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private RepeaterContract injectRepeaterPresenter(RepeaterContract instance) {
-    BasePresenterInjector.setSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
-    BasePresenterInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    BasePresenterInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
-    BasePresenterInjector.setPreferences(instance, provideSharedPreferencesHelperProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, provideDatabaseInteractorProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, provideSharedPreferencesHelperProvider.get());
     return instance;
   }
 
@@ -1277,10 +1293,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private EditEventContract injectEditEventPresenter(EditEventContract instance) {
-    BasePresenterInjector.setSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
-    BasePresenterInjector.setRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
-    BasePresenterInjector.setRepository(instance, provideDatabaseInteractorProvider.get());
-    BasePresenterInjector.setPreferences(instance, provideSharedPreferencesHelperProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, provideSoundPoolPlayerProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectRealm(instance, RealmHelperModule_ProvideRealmFactory.proxyProvideRealm(realmHelperModule));
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, provideDatabaseInteractorProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectPreferences(instance, provideSharedPreferencesHelperProvider.get());
     return instance;
   }
 
@@ -1329,11 +1345,11 @@ public final class DaggerAppComponent implements AppComponent {
     return target.getEditEventPresenter();
   }
 
-  static DispatchingInjector obtainSupportFragmentInjector(DaggerAppComponent target){
+  static DispatchingAndroidInjector obtainSupportFragmentInjector(DaggerAppComponent target){
     return target.getDispatchingAndroidInjectorOfFragment2();
   }
 
-  static DispatchingInjector obtainFragmentInjector(DaggerAppComponent target){
+  static DispatchingAndroidInjector obtainFragmentInjector(DaggerAppComponent target){
     return target.getDispatchingAndroidInjectorOfFragment();
   }
 

@@ -1,17 +1,17 @@
 package pl.weldevo.unicorncalendar.di;
 
 import about.AboutPresenter;
-import about.AboutPresenterImpl;
-import calendar.CalendarPresenter;
-import calendar.CalendarPresenterImpl;
+import about.AboutContract;
+import app.calendar.decor.CalendarConfig;
+import app.calendar.decor.DefaultCalendarConfig;
+import edit.EditEventContract;
 import editevent.EditEventPresenter;
-import editevent.EditEventPresenterImpl;
+import events.EventsContract;
 import menucontent.MenuContentPresenter;
-import menucontent.MenuContentPresenterImpl;
+import menucontent.MenuContentContract;
 import moreapps.MoreAppsPresenter;
-import moreapps.MoreAppsPresenterImpl;
+import moreapps.MoreAppsContract;
 import picker.PickerPresenter;
-import picker.PickerPresenterImpl;
 import pl.weldevo.unicorncalendar.ui.calendar.CalendarFragment;
 import pl.weldevo.unicorncalendar.ui.event.add.repeat.RepeaterDialogFragment;
 import pl.weldevo.unicorncalendar.ui.event.edit.EditEventDialogFragment;
@@ -22,11 +22,10 @@ import pl.weldevo.unicorncalendar.ui.menu.moreapps.MoreAppsDialogFragment;
 import pl.weldevo.unicorncalendar.ui.picker.PickerDialogFragment;
 import pl.weldevo.unicorncalendar.ui.reminder.picker.ReminderDialogFragment;
 import reminder.ReminderPresenter;
-import reminder.ReminderPresenterImpl;
+import reminder.ReminderContract;
 import repeater.RepeaterPresenter;
-import repeater.RepeaterPresenterImpl;
+import repeater.RepeaterContract;
 import tasks.TasksPresenter;
-import tasks.TasksPresenterImpl;
 
 /**
  * Each fragment method here pairs with a FragmentBindingModule_ class named after the method, not
@@ -40,41 +39,41 @@ abstract class FragmentBindingModule {
      * Each presenter method takes the implementation and returns its interface. Injection sites
      * ask for the interface and get the Impl.
      */
-    abstract CalendarPresenter calendarPresenter(CalendarPresenterImpl calendarPresenter);
+    abstract CalendarConfig calendarPresenter(DefaultCalendarConfig calendarPresenter);
 
     abstract MoreAppsDialogFragment moreAppsDialogFragment();
 
-    abstract MoreAppsPresenter moreAppsPresenter(MoreAppsPresenterImpl moreAppsPresenter);
+    abstract MoreAppsContract moreAppsPresenter(MoreAppsPresenter moreAppsPresenter);
 
     /**
      * The name says tasks but the type is EventsFragment. Its presenter below is TasksPresenter.
      */
     abstract EventsFragment tasksFragment();
 
-    abstract TasksPresenter tasksPresenter(TasksPresenterImpl tasksPresenter);
+    abstract EventsContract tasksPresenter(TasksPresenter tasksPresenter);
 
     abstract EditEventDialogFragment editEventDialogFragment();
 
-    abstract EditEventPresenter editEventPresenter(EditEventPresenterImpl editEventPresenter);
+    abstract EditEventContract editEventPresenter(EditEventPresenter editEventPresenter);
 
     abstract AboutDialogFragment aboutDialogFragment();
 
-    abstract AboutPresenter aboutPresenter(AboutPresenterImpl aboutPresenter);
+    abstract AboutContract aboutPresenter(AboutPresenter aboutPresenter);
 
     abstract MenuContentDialogFragment menuContentDialogFragment();
 
-    abstract MenuContentPresenter menuContentPresenter(MenuContentPresenterImpl menuContentPresenter);
+    abstract MenuContentContract menuContentPresenter(MenuContentPresenter menuContentPresenter);
 
     abstract RepeaterDialogFragment repeaterDialogFragment();
 
-    abstract RepeaterPresenter repeaterPresenter(RepeaterPresenterImpl repeaterPresenter);
+    abstract RepeaterContract repeaterPresenter(RepeaterPresenter repeaterPresenter);
 
     abstract PickerDialogFragment pickerDialogFragment();
 
-    abstract PickerPresenter pickerPresenter(PickerPresenterImpl pickerPresenter);
+    abstract PickerPresenter pickerPresenter(PickerPresenter pickerPresenter);
 
     abstract ReminderDialogFragment reminderDialogFragment();
 
-    abstract ReminderPresenter reminderPresenter(ReminderPresenterImpl reminderPresenter);
+    abstract ReminderContract reminderPresenter(ReminderPresenter reminderPresenter);
 
 }

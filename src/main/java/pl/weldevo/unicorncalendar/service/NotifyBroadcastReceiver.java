@@ -16,6 +16,8 @@ import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
 
+import app.compat.PendingIntentCompat;
+
 import io.realm.Realm;
 
 import java.util.Calendar;
@@ -67,9 +69,9 @@ public class NotifyBroadcastReceiver extends BroadcastReceiver {
     }
     notificationBuilder = new NotificationCompat.Builder(context, "Unicorn notifications");
 
-    notificationManager.notify(nextNotificationId(), buildNotification(context));
+    // Each event has its own notification id, so one reminder does not replace another's.
+    notificationManager.notify(eventId != -1 ? (int) eventId : nextNotificationId(), buildNotification(context));
 
-    // scheduleReminder sets no "isRepeating" extra, so alarms it schedules do not chain further.
     if (repeating) scheduleNextReminder(context);
   }
 
@@ -120,19 +122,18 @@ public class NotifyBroadcastReceiver extends BroadcastReceiver {
       notificationIntent = new Intent(ctx, MainActivity.class);
     }
 
-    // Request code is fixed, so event notifications share one PendingIntent and the newest eventID
-    // replaces older ones.
+    // The request code is the event id, so each event's notification opens its own details.
     PendingIntent pendingIntent =
-        PendingIntent.getActivity(ctx, 19991, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent.getActivity(ctx, (int) eventId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentCompat.immutableFlag);
     Uri soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + ctx.getPackageName() + "/raw/music");
-    return notificationBuilder.j(title).u(R.drawable.ic_stat_unicorn).z(1).i(description).h(pendingIntent).v(soundUri)
-            .g(Color.parseColor("#320783"))
+    return notificationBuilder.setContentTitle(title).setSmallIcon(R.drawable.ic_stat_unicorn).setVisibility(1).setContentText(description).setContentIntent(pendingIntent).setSound(soundUri)
+            .setColor(Color.parseColor("#320783"))
 
-            .n("The unicorns")
-        .f("Unicorn notifications")
-            .s(2)
-        .e(true)
-        .b();
+            .setGroup("The unicorns")
+        .setChannelId("Unicorn notifications")
+            .setPriority(2)
+        .setAutoCancel(true)
+        .build();
   }
 
   public void scheduleReminder(
@@ -158,10 +159,11 @@ public class NotifyBroadcastReceiver extends BroadcastReceiver {
     intent.putExtra("title", title);
     intent.putExtra("description", description);
     intent.putExtra("reminder", reminderString);
-    // Fixed request code 10 and extras ignored in matching mean each call replaces the previously
-    // set alarm.
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 10, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    intent.putExtra("isRepeating", true);
+    // The request code is the event id, as when the event is saved, so this alarm replaces (and
+    // is cancelled with) that event's own alarm instead of the previous event's.
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) eventId, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentCompat.immutableFlag);
 
     AlarmManager alarmMgr = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 

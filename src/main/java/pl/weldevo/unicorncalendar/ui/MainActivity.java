@@ -7,7 +7,7 @@ import misc.ActivityHelper;
 import app.misc.CalendarUtils;
 import app.misc.PremiumSetup;
 import app.misc.ScreenUtils;
-import mvp.MainPresenter;
+import main.MainPresenter;
 import permissions.PermissionHelper;
 import app.settings.AppPreferences;
 
@@ -69,7 +69,7 @@ import pl.weldevo.unicorncalendar.ui.todo.ToDoActivity;
  * collapsed height taken from the calendar rows and half the screen. It also handles the star
  * animations and navigation to the other screens.
  */
-public class MainActivity extends BaseActivity<MainPresenter> implements BaseView {
+public class MainActivity extends BaseActivity<MainPresenter> implements BaseView<MainPresenter> {
 
     ////////////////////////////////////////////////    View Binding    ////////////////////////////////////////////////
 
@@ -183,9 +183,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
 
     private void showCalendarFragment() {
         calendarFragment = CalendarFragment.newInstance(createCalendarListener());
-        fragmentManager.o()
-                .n(R.id.calendarContainer, calendarFragment)
-                .g();
+        fragmentManager.beginTransaction()
+                .replace(R.id.calendarContainer, calendarFragment)
+                .commit();
     }
 
     private void showEventsFragment(Calendar day) {
@@ -195,10 +195,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
         // milliseconds. A new fragment is created on every call.
         arguments.putString("date", CalendarUtils.formatCalendarDate(day, settings.getDateFormat()));
         arguments.putLong("timeMillis", day.getTimeInMillis());
-        eventsFragment.L1(arguments);
-        fragmentManager.o()
-                .n(R.id.tasksContainer, eventsFragment)
-                .g();
+        eventsFragment.setArguments(arguments);
+        fragmentManager.beginTransaction()
+                .replace(R.id.tasksContainer, eventsFragment)
+                .commit();
         // The list callback toggles the tasks panel.
         eventsFragment.setEventsListener(createEventsCallback());
     }
@@ -670,10 +670,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
         updateDateTitle();
     }
 
-    @OnClick({2131362115, 2131362354, 2131362431, 2131362420, 2131362423, 2131362424, 2131362432, 2131362609})
+    @OnClick({2131362791, 2131362355, 2131362640, 2131362421, 2131362423, 2131362424, 2131362432, 2131362637})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362115:
+            case 2131362791:
                 Techniques animation1 = Techniques.Tada;
                 int duration = 700;
                 YoYo.with(animation1).duration(duration).playOn(view);
@@ -681,13 +681,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
                 // screen opens.
                 new Handler().postDelayed(this::openAddEventForSelectedDate, 500);
                 break;
-            case 2131362354:
+            case 2131362355:
             // Several ids share an action: both of these show the previous month, and the two
             // before showNextMonth show the next month.
-            case 2131362431:
+            case 2131362640:
                 calendarFragment.showPreviousMonth();
                 break;
-            case 2131362420:
+            case 2131362421:
                 openFutureEvents();
                 break;
             case 2131362423:
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
                 openToDoScreen();
                 break;
             case 2131362432:
-            case 2131362609:
+            case 2131362637:
                 calendarFragment.showNextMonth();
                 break;
             default:

@@ -50,107 +50,107 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.unicornGlitter = Utils.d(source, R.id.unicornGlitter, "field 'unicornGlitter'", ImageView.class);
-    target.addtaskMenuIcon = Utils.d(source, R.id.addtaskMenuIcon, "field 'addtaskMenuIcon'", ImageView.class);
-    target.weatherBar = Utils.d(source, R.id.weatherBar, "field 'weatherBar'", Toolbar.class);
-    target.calendarContainer = Utils.d(source, R.id.calendarContainer, "field 'calendarContainer'", ConstraintLayout.class);
-    target.tasksContainer = Utils.d(source, R.id.tasksContainer, "field 'tasksContainer'", ConstraintLayout.class);
+    target.unicornGlitter = Utils.findRequiredViewAsType(source, R.id.unicornGlitter, "field 'unicornGlitter'", ImageView.class);
+    target.addtaskMenuIcon = Utils.findRequiredViewAsType(source, R.id.addtaskMenuIcon, "field 'addtaskMenuIcon'", ImageView.class);
+    target.weatherBar = Utils.findRequiredViewAsType(source, R.id.weatherBar, "field 'weatherBar'", Toolbar.class);
+    target.calendarContainer = Utils.findRequiredViewAsType(source, R.id.calendarContainer, "field 'calendarContainer'", ConstraintLayout.class);
+    target.tasksContainer = Utils.findRequiredViewAsType(source, R.id.tasksContainer, "field 'tasksContainer'", ConstraintLayout.class);
     View view;
     // The view is looked up once and serves both the field and the click binding. The description
     // names both uses so a missing id reports each of them.
     view = Utils.findRequiredView(source, R.id.fab_imageview, "field 'fabImageview' and method 'onViewClicked'");
-    target.fabImageview = Utils.a(view, R.id.fab_imageview, "field 'fabImageview'", ImageView.class);
+    target.fabImageview = Utils.castView(view, R.id.fab_imageview, "field 'fabImageview'", ImageView.class);
     // Kept here because target.fabImageview is nulled before the listeners are detached in unbind.
     fabView = view;
     // All eight clickable views share one handler, so onViewClicked has to tell them apart by the
     // view it receives. DebouncingOnClickListener drops clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.constraint = Utils.d(source, R.id.constraint, "field 'constraint'", ConstraintLayout.class);
-    target.weatherBarTextviewDate = Utils.d(source, R.id.weatherBar_textview_date, "field 'weatherBarTextviewDate'", TextView.class);
-    target.removeAdsCta = Utils.d(source, R.id.removeAdsCta, "field 'removeAdsCta'", ImageView.class);
-    target.guidelineTasksTop = Utils.d(source, R.id.guideline_tasks_top, "field 'guidelineTasksTop'", Guideline.class);
-    target.unicornGlitterTasks = Utils.d(source, R.id.unicornGlitterTasks, "field 'unicornGlitterTasks'", ImageView.class);
-    target.calendarBackgroundTwoTabs = Utils.d(source, R.id.calendarBackgroundTwoTabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
-    target.calendarBackgroundOneTab = Utils.d(source, R.id.calendarBackgroundOneTab, "field 'calendarBackgroundOneTab'", ImageView.class);
+    target.constraint = Utils.findRequiredViewAsType(source, R.id.constraint, "field 'constraint'", ConstraintLayout.class);
+    target.weatherBarTextviewDate = Utils.findRequiredViewAsType(source, R.id.weatherBar_textview_date, "field 'weatherBarTextviewDate'", TextView.class);
+    target.removeAdsCta = Utils.findRequiredViewAsType(source, R.id.removeAdsCta, "field 'removeAdsCta'", ImageView.class);
+    target.guidelineTasksTop = Utils.findRequiredViewAsType(source, R.id.guideline_tasks_top, "field 'guidelineTasksTop'", Guideline.class);
+    target.unicornGlitterTasks = Utils.findRequiredViewAsType(source, R.id.unicornGlitterTasks, "field 'unicornGlitterTasks'", ImageView.class);
+    target.calendarBackgroundTwoTabs = Utils.findRequiredViewAsType(source, R.id.calendarBackgroundTwoTabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
+    target.calendarBackgroundOneTab = Utils.findRequiredViewAsType(source, R.id.calendarBackgroundOneTab, "field 'calendarBackgroundOneTab'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.imageView_month_changer_left, "field 'monthChangerLeft' and method 'onViewClicked'");
-    target.monthChangerLeft = Utils.a(view, R.id.imageView_month_changer_left, "field 'monthChangerLeft'", ImageView.class);
+    target.monthChangerLeft = Utils.castView(view, R.id.imageView_month_changer_left, "field 'monthChangerLeft'", ImageView.class);
     monthChangerLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.textviewMonthName = Utils.d(source, R.id.textviewMonthName, "field 'textviewMonthName'", AppCompatTextView.class);
+    target.textviewMonthName = Utils.findRequiredViewAsType(source, R.id.textviewMonthName, "field 'textviewMonthName'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.imageView_month_changer_right, "field 'monthChangerRight' and method 'onViewClicked'");
-    target.monthChangerRight = Utils.a(view, R.id.imageView_month_changer_right, "field 'monthChangerRight'", ImageView.class);
+    target.monthChangerRight = Utils.castView(view, R.id.imageView_month_changer_right, "field 'monthChangerRight'", ImageView.class);
     monthChangerRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.leftButtonExtender, "field 'leftButtonExtender' and method 'onViewClicked'");
-    target.leftButtonExtender = Utils.a(view, R.id.leftButtonExtender, "field 'leftButtonExtender'", TextView.class);
+    target.leftButtonExtender = Utils.castView(view, R.id.leftButtonExtender, "field 'leftButtonExtender'", TextView.class);
     leftButtonExtenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.rightButtonExtender, "field 'rightButtonExtender' and method 'onViewClicked'");
-    target.rightButtonExtender = Utils.a(view, R.id.rightButtonExtender, "field 'rightButtonExtender'", TextView.class);
+    target.rightButtonExtender = Utils.castView(view, R.id.rightButtonExtender, "field 'rightButtonExtender'", TextView.class);
     rightButtonExtenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.calendarNaviBarContainer = Utils.d(source, R.id.calendarNaviBarContainer, "field 'calendarNaviBarContainer'", ConstraintLayout.class);
-    target.guidelineSideMenu = Utils.d(source, R.id.guideline_side_menu, "field 'guidelineSideMenu'", Guideline.class);
-    target.guidelineSingleTab = Utils.d(source, R.id.guideline_single_tab, "field 'guidelineSingleTab'", Guideline.class);
+    target.calendarNaviBarContainer = Utils.findRequiredViewAsType(source, R.id.calendarNaviBarContainer, "field 'calendarNaviBarContainer'", ConstraintLayout.class);
+    target.guidelineSideMenu = Utils.findRequiredViewAsType(source, R.id.guideline_side_menu, "field 'guidelineSideMenu'", Guideline.class);
+    target.guidelineSingleTab = Utils.findRequiredViewAsType(source, R.id.guideline_single_tab, "field 'guidelineSingleTab'", Guideline.class);
     view = Utils.findRequiredView(source, R.id.menuBarSettings, "field 'menuBarSettings' and method 'onViewClicked'");
-    target.menuBarSettings = Utils.a(view, R.id.menuBarSettings, "field 'menuBarSettings'", ImageView.class);
+    target.menuBarSettings = Utils.castView(view, R.id.menuBarSettings, "field 'menuBarSettings'", ImageView.class);
     menuBarSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.menuBarTodo, "field 'menuBarTodo' and method 'onViewClicked'");
-    target.menuBarTodo = Utils.a(view, R.id.menuBarTodo, "field 'menuBarTodo'", ImageView.class);
+    target.menuBarTodo = Utils.castView(view, R.id.menuBarTodo, "field 'menuBarTodo'", ImageView.class);
     menuBarTodoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.menuBarEventsOnly, "field 'menuBarEventsOnly' and method 'onViewClicked'");
-    target.menuBarEventsOnly = Utils.a(view, R.id.menuBarEventsOnly, "field 'menuBarEventsOnly'", ImageView.class);
+    target.menuBarEventsOnly = Utils.castView(view, R.id.menuBarEventsOnly, "field 'menuBarEventsOnly'", ImageView.class);
     menuBarEventsOnlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.menuBarCalendar = Utils.d(source, R.id.menuBarCalendar, "field 'menuBarCalendar'", ImageView.class);
-    target.backgroundImageView = Utils.d(source, R.id.background_image_view, "field 'backgroundImageView'", ImageView.class);
-    target.weatherBarBackground = Utils.d(source, R.id.weatherBarBackground, "field 'weatherBarBackground'", ImageView.class);
-    target.imageViewStar1 = Utils.d(source, R.id.imageView_star_1, "field 'imageViewStar1'", ImageView.class);
-    target.imageViewStar2 = Utils.d(source, R.id.imageView_star_2, "field 'imageViewStar2'", ImageView.class);
-    target.imageViewStar3 = Utils.d(source, R.id.imageView_star_3, "field 'imageViewStar3'", ImageView.class);
-    target.imageViewStar4 = Utils.d(source, R.id.imageView_star_4, "field 'imageViewStar4'", ImageView.class);
+    target.menuBarCalendar = Utils.findRequiredViewAsType(source, R.id.menuBarCalendar, "field 'menuBarCalendar'", ImageView.class);
+    target.backgroundImageView = Utils.findRequiredViewAsType(source, R.id.background_image_view, "field 'backgroundImageView'", ImageView.class);
+    target.weatherBarBackground = Utils.findRequiredViewAsType(source, R.id.weatherBarBackground, "field 'weatherBarBackground'", ImageView.class);
+    target.imageViewStar1 = Utils.findRequiredViewAsType(source, R.id.imageView_star_1, "field 'imageViewStar1'", ImageView.class);
+    target.imageViewStar2 = Utils.findRequiredViewAsType(source, R.id.imageView_star_2, "field 'imageViewStar2'", ImageView.class);
+    target.imageViewStar3 = Utils.findRequiredViewAsType(source, R.id.imageView_star_3, "field 'imageViewStar3'", ImageView.class);
+    target.imageViewStar4 = Utils.findRequiredViewAsType(source, R.id.imageView_star_4, "field 'imageViewStar4'", ImageView.class);
   }
 
   @Override

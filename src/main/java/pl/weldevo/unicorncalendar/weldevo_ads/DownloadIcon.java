@@ -1,12 +1,15 @@
 package pl.weldevo.unicorncalendar.weldevo_ads;
 
-import F5.z_2;
+import okhttp3.OkHttpClient;
 
-import F6.M_2;
+import retrofit2.Retrofit;
 
-import G6.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import Q4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import android.app.Activity;
 import android.os.AsyncTask;
@@ -32,15 +35,17 @@ public class DownloadIcon {
     private static final String TAG = "DownloadIcon";
 
     private SharedPreferencesAds sharedPreferencesAds;
-    private M_2 retrofit;
+    private Retrofit retrofit;
     private RestApiAds restApiAds;
-    private static final String BASE_URL = "https://promote-btn.example/";
+    // Read at each construction: the system property "weldevo_ads.baseUrl" (ending in "/")
+    // overrides the default host.
+    private final String BASE_URL = System.getProperty("weldevo_ads.baseUrl", "https://promote-btn.example/");
 
     public DownloadIcon(Activity activity) {
         this.activity = activity;
         packageApplication = activity.getPackageName();
         retrofit = providesRetrofit(provideGson(), providesOkHttpClient());
-        restApiAds = retrofit.b(RestApiAds.class);
+        restApiAds = retrofit.create(RestApiAds.class);
         sharedPreferencesAds = new SharedPreferencesAds();
     }
 
@@ -50,9 +55,9 @@ public class DownloadIcon {
     private void getIconFromApi(final String linkToIcon) {
 
         restApiAds.getFile(BASE_URL + linkToIcon)
-                .o(f5.a_2.a())
-                .e(a_2.c())
-                .k(response -> new DownloadFileAsyncTask().execute(response.b()), throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> new DownloadFileAsyncTask().execute(response.byteStream()), throwable -> {
                     Log.e(TAG, "getIconFromApi: ", throwable);
                 });
 
@@ -115,20 +120,20 @@ public class DownloadIcon {
         return builder.create();
     }
 
-    private z_2 providesOkHttpClient() {
+    private OkHttpClient providesOkHttpClient() {
 
-        z_2.a_2 builder = new z_2.a_2();
-        return builder.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        return builder.build();
     }
 
-    private M_2 providesRetrofit(Gson gson, z_2 okHttpClient) {
+    private Retrofit providesRetrofit(Gson gson, OkHttpClient okHttpClient) {
 
-        return new M_2.b_2()
-                .a(h_2.d())
-                .d(BASE_URL)
-                .b(H6.a_2.g(gson))
-                .g(okHttpClient)
-                .e();
+        return new Retrofit.Builder()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(okHttpClient)
+                .build();
     }
 
     public void getPromote() {
@@ -137,9 +142,9 @@ public class DownloadIcon {
 
 
         restApiAds.getIcon(packageApplication)
-                .o(f5.a_2.a())
-                .e(a_2.c())
-                .k(iconPromote -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(iconPromote -> {
                     String promoteApp = iconPromote.getPromotePackageName();
 
                     // Needs both fields; the same package as last time skips the download.
@@ -157,7 +162,7 @@ public class DownloadIcon {
                 });
     }
 
-    public M_2 getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 

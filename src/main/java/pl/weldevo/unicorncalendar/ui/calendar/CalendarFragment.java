@@ -41,7 +41,7 @@ import pl.weldevo.unicorncalendar.R;
  * Shows the month grid and reports header text, tile and layout heights, and date taps to the
  * CalendarListener given to newInstance.
  */
-public class CalendarFragment extends BaseFragment<CalendarConfig> implements BaseView, OnDateSelectedListener {
+public class CalendarFragment extends BaseFragment<CalendarConfig> implements BaseView<CalendarConfig>, OnDateSelectedListener {
 
     @BindView(R.id.calendarView)
     MaterialCalendarView calendarView;
@@ -106,7 +106,7 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
 
         // The first day of the week comes from presenter.getCount(). notifyMonthChanged passes the
         // same value to hasExtraWeekend so the header and the grid agree.
-        calendarView.newState().setShowWeekDays(true).setFirstDayOfWeek(presenter.getCount()).commit();
+        calendarView.newState().setFirstDayOfWeek(presenter.getCount()).commit();
         calendarView.setOnMonthChangedListener(createMonthChangedListener());
 
         if (calendarView != null) {
@@ -122,6 +122,7 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
     private void applyDecorators() {
         // The posted call can run after unbind has nulled calendarView.
         if (this.calendarView != null) {
+            this.calendarView.removeDecorators();
             this.calendarView.addDecorators(presenter.getDecorators());
         }
     }
@@ -177,8 +178,8 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
 
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -201,8 +202,8 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -226,9 +227,9 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
     public String[] getWeekDayLabels() {
         final ArrayList<String> dates = new ArrayList<>();
         Calendar dateCal = Calendar.getInstance();
-        // When w() is null, seven empty labels are returned so each weekday column still gets a
+        // When getActivity() is null, seven empty labels are returned so each weekday column still gets a
         // label.
-        if (w() != null) {
+        if (getActivity() != null) {
             // i runs from 1 to 7, matching Calendar.SUNDAY to Calendar.SATURDAY, so the labels
             // always start on Sunday.
             for (int i = 1; i < 8; i++) {
@@ -244,6 +245,7 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
 
     public void updateCalendarConfig() {
         if (calendarView != null) {
+            calendarView.removeDecorators();
             calendarView.addDecorators(presenter.getDecorators());
             // Commits the first day again so the grid follows a changed config.
             calendarView.state().edit().setFirstDayOfWeek(presenter.getCount()).commit();
@@ -253,8 +255,8 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
 
     // waits for the next layout pass before reporting the measured sizes
     public void reportLayoutSizes() {
-        MaterialCalendarView calendar = w().findViewById(R.id.calendarView);
-        ConstraintLayout layout = w().findViewById(R.id.calendarNaviBarContainer);
+        MaterialCalendarView calendar = getActivity().findViewById(R.id.calendarView);
+        ConstraintLayout layout = getActivity().findViewById(R.id.calendarNaviBarContainer);
         // Each listener removes itself after its first callback, so one call reports exactly one
         // tile height and one layout height from the next layout pass.
         calendar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -319,6 +321,6 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
         super.onAttach(context);
 
         // Runs in onAttach, before onCreateView, so no bound view exists yet.
-        presenter.showSetupDialogs(w());
+        presenter.showSetupDialogs(getActivity());
     }
 }

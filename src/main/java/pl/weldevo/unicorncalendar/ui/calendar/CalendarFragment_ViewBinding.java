@@ -30,14 +30,14 @@ public class CalendarFragment_ViewBinding implements Unbinder {
   public CalendarFragment_ViewBinding(CalendarFragment target, View source) {
     this.target = target;
 
-    target.calendarView = Utils.d(source, R.id.calendarView, "field 'calendarView'", MaterialCalendarView.class);
-    target.guidelineCalendarNavi = Utils.d(source, R.id.guideline_calendar_navi, "field 'guidelineCalendarNavi'", Guideline.class);
-    target.imageViewMonthChangerLeft = Utils.d(source, R.id.imageView_month_changer_left, "field 'imageViewMonthChangerLeft'", ImageView.class);
-    target.textViewMonthName = Utils.d(source, R.id.textviewMonthName, "field 'textViewMonthName'", AppCompatTextView.class);
-    target.imageViewMonthChangerRight = Utils.d(source, R.id.imageView_month_changer_right, "field 'imageViewMonthChangerRight'", ImageView.class);
-    target.containerCalendarNaviBar = Utils.d(source, R.id.calendarNaviBarContainer, "field 'containerCalendarNaviBar'", ConstraintLayout.class);
-    target.leftButtonExtender = Utils.d(source, R.id.leftButtonExtender, "field 'leftButtonExtender'", TextView.class);
-    target.rightButtonExtender = Utils.d(source, R.id.rightButtonExtender, "field 'rightButtonExtender'", TextView.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", MaterialCalendarView.class);
+    target.guidelineCalendarNavi = Utils.findRequiredViewAsType(source, R.id.guideline_calendar_navi, "field 'guidelineCalendarNavi'", Guideline.class);
+    target.imageViewMonthChangerLeft = Utils.findRequiredViewAsType(source, R.id.imageView_month_changer_left, "field 'imageViewMonthChangerLeft'", ImageView.class);
+    target.textViewMonthName = Utils.findRequiredViewAsType(source, R.id.textviewMonthName, "field 'textViewMonthName'", AppCompatTextView.class);
+    target.imageViewMonthChangerRight = Utils.findRequiredViewAsType(source, R.id.imageView_month_changer_right, "field 'imageViewMonthChangerRight'", ImageView.class);
+    target.containerCalendarNaviBar = Utils.findRequiredViewAsType(source, R.id.calendarNaviBarContainer, "field 'containerCalendarNaviBar'", ConstraintLayout.class);
+    target.leftButtonExtender = Utils.findRequiredViewAsType(source, R.id.leftButtonExtender, "field 'leftButtonExtender'", TextView.class);
+    target.rightButtonExtender = Utils.findRequiredViewAsType(source, R.id.rightButtonExtender, "field 'rightButtonExtender'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import app.base.BaseActivity;
 import app.base.BaseView;
 
-import app.menu.MenuPresenter;
+import menu.MenuPresenter;
 
 import app.misc.PremiumSetup;
 
@@ -26,7 +26,7 @@ import pl.weldevo.unicorncalendar.ui.menu.content.MenuContentDialogFragment;
 /**
  * Menu screen whose menuContainer holds either the menu content or the About fragment.
  */
-public class MenuActivity extends BaseActivity<MenuPresenter> implements BaseView {
+public class MenuActivity extends BaseActivity<MenuPresenter> implements BaseView<MenuPresenter> {
 
     private AboutDialogFragment aboutFragment;
     /**
@@ -92,6 +92,7 @@ public class MenuActivity extends BaseActivity<MenuPresenter> implements BaseVie
 
             @Override
             public void onFeedbackClicked() {
+                PremiumSetup.showSupportScreen(MenuActivity.this);
             }
 
             @Override
@@ -102,8 +103,8 @@ public class MenuActivity extends BaseActivity<MenuPresenter> implements BaseVie
                 MenuActivity.this.aboutFragment = AboutDialogFragment.newInstance();
                 MenuActivity.this.exitOnBack = false;
 
-                MenuActivity.this.c0().o()
-                        .n(R.id.menuContainer, MenuActivity.this.aboutFragment).g();
+                MenuActivity.this.getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.menuContainer, MenuActivity.this.aboutFragment).commit();
             }
         };
     }
@@ -116,8 +117,8 @@ public class MenuActivity extends BaseActivity<MenuPresenter> implements BaseVie
         if (this.exitOnBack) {
             super.onBackPressed();
         } else if (menuFragmentContainer.getVisibility() == View.VISIBLE) {
-            MenuActivity.this.c0().o()
-                    .n(R.id.menuContainer, MenuActivity.this.menuContentFragment).g();
+            MenuActivity.this.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.menuContainer, MenuActivity.this.menuContentFragment).commit();
             this.exitOnBack = true;
         } else super.onBackPressed();
     }
@@ -143,8 +144,8 @@ public class MenuActivity extends BaseActivity<MenuPresenter> implements BaseVie
         if (menuContentFragment == null) {
             menuContentFragment = MenuContentDialogFragment.newInstance(createMenuListener());
 
-            c0().o()
-                    .n(R.id.menuContainer, menuContentFragment).g();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.menuContainer, menuContentFragment).commit();
         }
     }
 

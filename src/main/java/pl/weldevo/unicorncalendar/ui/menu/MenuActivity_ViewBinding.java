@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import pl.weldevo.unicorncalendar.R;
 
@@ -22,27 +22,27 @@ public class MenuActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required and checks the view's type. A missing id or a mismatched class fails
     // here, with the quoted field name in the message.
-    target.addtaskMenuIcon = ViewFinder.findRequiredViewAsType(source, R.id.addtaskMenuIcon, "field 'addtaskMenuIcon'", ImageView.class);
-    target.removeAdsCta = ViewFinder.findRequiredViewAsType(source, R.id.removeAdsCta, "field 'removeAdsCta'", ImageView.class);
-    target.weatherBarTextviewDate = ViewFinder.findRequiredViewAsType(source, R.id.weatherBarTextviewDate, "field 'weatherBarTextviewDate'", AppCompatTextView.class);
-    target.weatherBar = ViewFinder.findRequiredViewAsType(source, R.id.weatherBar, "field 'weatherBar'", Toolbar.class);
-    target.guidelineSideMenu = ViewFinder.findRequiredViewAsType(source, R.id.guidelineSideMenu, "field 'guidelineSideMenu'", Guideline.class);
-    target.guidelineSingleTab = ViewFinder.findRequiredViewAsType(source, R.id.guidelineSingleTab, "field 'guidelineSingleTab'", Guideline.class);
-    target.menuBarSettings = ViewFinder.findRequiredViewAsType(source, R.id.menuBarSettings, "field 'menuBarSettings'", ImageView.class);
-    target.menuBarTodo = ViewFinder.findRequiredViewAsType(source, R.id.menuBarTodo, "field 'menuBarTodo'", ImageView.class);
-    target.menuBarEventsOnly = ViewFinder.findRequiredViewAsType(source, R.id.menuBarEventsOnly, "field 'menuBarEventsOnly'", ImageView.class);
-    target.menuBarCalendar = ViewFinder.findRequiredViewAsType(source, R.id.menuBarCalendar, "field 'menuBarCalendar'", ImageView.class);
-    target.guidelineMenuBarStart = ViewFinder.findRequiredViewAsType(source, R.id.guidelineMenuBarStart, "field 'guidelineMenuBarStart'", Guideline.class);
-    target.backgroundImageView = ViewFinder.findRequiredViewAsType(source, R.id.backgroundImageView, "field 'backgroundImageView'", ImageView.class);
-    target.weatherBarBackground = ViewFinder.findRequiredViewAsType(source, R.id.weatherBarBackground, "field 'weatherBarBackground'", ImageView.class);
-    target.calendarBackgroundTwoTabs = ViewFinder.findRequiredViewAsType(source, R.id.calendarBackgroundTwoTabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
-    target.calendarBackgroundOneTab = ViewFinder.findRequiredViewAsType(source, R.id.calendarBackgroundOneTab, "field 'calendarBackgroundOneTab'", ImageView.class);
-    target.guidelineMenuWeatherbar = ViewFinder.findRequiredViewAsType(source, R.id.guidelineMenuWeatherbar, "field 'guidelineMenuWeatherbar'", Guideline.class);
-    target.guidelineMenuWeatherbarClock = ViewFinder.findRequiredViewAsType(source, R.id.guidelineMenuWeatherbarClock, "field 'guidelineMenuWeatherbarClock'", Guideline.class);
-    target.constraintLayout = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
-    target.activityTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.activityTitleTextView, "field 'activityTitleTextView'", AppCompatTextView.class);
-    target.menuContainer = ViewFinder.findRequiredViewAsType(source, R.id.menuContainer, "field 'menuContainer'", ConstraintLayout.class);
-    target.menuFragmentContainer = ViewFinder.findRequiredViewAsType(source, R.id.menuFragmentContainer, "field 'menuFragmentContainer'", ConstraintLayout.class);
+    target.addtaskMenuIcon = Utils.findRequiredViewAsType(source, R.id.addtaskMenuIcon, "field 'addtaskMenuIcon'", ImageView.class);
+    target.removeAdsCta = Utils.findRequiredViewAsType(source, R.id.removeAdsCta, "field 'removeAdsCta'", ImageView.class);
+    target.weatherBarTextviewDate = Utils.findRequiredViewAsType(source, R.id.weatherBarTextviewDate, "field 'weatherBarTextviewDate'", AppCompatTextView.class);
+    target.weatherBar = Utils.findRequiredViewAsType(source, R.id.weatherBar, "field 'weatherBar'", Toolbar.class);
+    target.guidelineSideMenu = Utils.findRequiredViewAsType(source, R.id.guidelineSideMenu, "field 'guidelineSideMenu'", Guideline.class);
+    target.guidelineSingleTab = Utils.findRequiredViewAsType(source, R.id.guidelineSingleTab, "field 'guidelineSingleTab'", Guideline.class);
+    target.menuBarSettings = Utils.findRequiredViewAsType(source, R.id.menuBarSettings, "field 'menuBarSettings'", ImageView.class);
+    target.menuBarTodo = Utils.findRequiredViewAsType(source, R.id.menuBarTodo, "field 'menuBarTodo'", ImageView.class);
+    target.menuBarEventsOnly = Utils.findRequiredViewAsType(source, R.id.menuBarEventsOnly, "field 'menuBarEventsOnly'", ImageView.class);
+    target.menuBarCalendar = Utils.findRequiredViewAsType(source, R.id.menuBarCalendar, "field 'menuBarCalendar'", ImageView.class);
+    target.guidelineMenuBarStart = Utils.findRequiredViewAsType(source, R.id.guidelineMenuBarStart, "field 'guidelineMenuBarStart'", Guideline.class);
+    target.backgroundImageView = Utils.findRequiredViewAsType(source, R.id.backgroundImageView, "field 'backgroundImageView'", ImageView.class);
+    target.weatherBarBackground = Utils.findRequiredViewAsType(source, R.id.weatherBarBackground, "field 'weatherBarBackground'", ImageView.class);
+    target.calendarBackgroundTwoTabs = Utils.findRequiredViewAsType(source, R.id.calendarBackgroundTwoTabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
+    target.calendarBackgroundOneTab = Utils.findRequiredViewAsType(source, R.id.calendarBackgroundOneTab, "field 'calendarBackgroundOneTab'", ImageView.class);
+    target.guidelineMenuWeatherbar = Utils.findRequiredViewAsType(source, R.id.guidelineMenuWeatherbar, "field 'guidelineMenuWeatherbar'", Guideline.class);
+    target.guidelineMenuWeatherbarClock = Utils.findRequiredViewAsType(source, R.id.guidelineMenuWeatherbarClock, "field 'guidelineMenuWeatherbarClock'", Guideline.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
+    target.activityTitleTextView = Utils.findRequiredViewAsType(source, R.id.activityTitleTextView, "field 'activityTitleTextView'", AppCompatTextView.class);
+    target.menuContainer = Utils.findRequiredViewAsType(source, R.id.menuContainer, "field 'menuContainer'", ConstraintLayout.class);
+    target.menuFragmentContainer = Utils.findRequiredViewAsType(source, R.id.menuFragmentContainer, "field 'menuFragmentContainer'", ConstraintLayout.class);
   }
 
   @Override

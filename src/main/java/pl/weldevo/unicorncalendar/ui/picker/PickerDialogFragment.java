@@ -44,7 +44,7 @@ import picker.PickerView;
  */
 public class PickerDialogFragment
         extends BaseDialogFragment<PickerPresenter>
-        implements BaseView, PickerView {
+        implements BaseView<PickerPresenter>, PickerView {
 
     private Unbinder unbinder;
     @BindView(R.id.textview_picker_title)
@@ -77,23 +77,23 @@ public class PickerDialogFragment
         Bundle args = new Bundle();
         args.putInt("adapterType", adapterType);
         args.putInt("KEY_SELECTED_ITEM", selectedItem);
-        f.L1(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features can only be requested before the dialog's content is set, so this stays
         // at the start of view creation.
-        Window window = c2().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
-            c2().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         }
 
         View view = inflater.inflate(R.layout.pop_layout, container, false);
@@ -104,10 +104,12 @@ public class PickerDialogFragment
 
         // The accept handler reads this key again, so both switches must use the same type
         // numbers.
-        switch (A().getInt("adapterType")) {
+        switch (getArguments().getInt("adapterType")) {
             //colors
             case 1:
-                selectedColor = A().getInt("KEY_SELECTED_ITEM");
+                selectedColor = getArguments().getInt("KEY_SELECTED_ITEM");
+                // Accepting without a tap keeps the current colour.
+                if (selectedColor != 0) colorDrawableId = CalendarApplication.getAppResources().getIdentifier("picker_color_" + selectedColor, "drawable", getActivity().getPackageName());
                 ColorsAdapter colorsAdapter = new ColorsAdapter(this, selectedColor);
                 itemsGridView.setAdapter(colorsAdapter);
                 // The adapter starts with an empty list and shows nothing until setColors supplies
@@ -121,7 +123,9 @@ public class PickerDialogFragment
                 break;
             //stickers
             case 2:
-                selectedStickerIndex = A().getInt("KEY_SELECTED_ITEM");
+                selectedStickerIndex = getArguments().getInt("KEY_SELECTED_ITEM");
+                // Accepting without a tap keeps the current sticker.
+                if (selectedStickerIndex != 0 && selectedStickerIndex < stickers.size()) onStickerSelected(selectedStickerIndex, null);
                 StickersAdapter stickersAdapter =
                         new StickersAdapter(this,
                                 presenter.getStickers(),
@@ -133,7 +137,9 @@ public class PickerDialogFragment
                 break;
             //emoticons
             case 3:
-                selectedEmoticonIndex = A().getInt("KEY_SELECTED_ITEM");
+                selectedEmoticonIndex = getArguments().getInt("KEY_SELECTED_ITEM");
+                // Accepting without a tap keeps the current emoticon.
+                if (selectedEmoticonIndex != 0 && selectedEmoticonIndex < emoticons.size()) onEmoticonSelected(selectedEmoticonIndex, null);
                 EmoticonAdapter emoticonAdapter =
                         new EmoticonAdapter(this,
                                 presenter.getEmoticons(),
@@ -146,21 +152,21 @@ public class PickerDialogFragment
         }
 
         // Every picker type uses four columns.
-        itemsGridView.setLayoutManager(new GridLayoutManager(w(), 4));
+        itemsGridView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         return view;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the views and click listeners bound in onCreateView. A second unbind throws
         // IllegalStateException.
         unbinder.unbind();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         setDialogSize(0.0, 0.0);
     }
 
@@ -176,7 +182,7 @@ public class PickerDialogFragment
 
         // With no context nothing is recorded, so the previous color and drawable id stay in
         // place.
-        Context context = w();
+        Context context = getActivity();
         if(context==null)
             return;
 
@@ -189,7 +195,7 @@ public class PickerDialogFragment
             // Choosen position for selectedColor = 0 indicates lack of selected color - 0 default position number.
             selectedColor = 0;
             // Default identifier for empty color drawable.
-            colorDrawableId = CalendarApplication.getAppResources().getIdentifier("btn_color", "drawable", w().getPackageName());
+            colorDrawableId = CalendarApplication.getAppResources().getIdentifier("btn_color", "drawable", getActivity().getPackageName());
         }
         imageView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.tooltip_fadein));
     }
@@ -205,7 +211,7 @@ public class PickerDialogFragment
         } else {
             // Index 0 means no sticker; the path holds the default button drawable id instead.
             stickerSelected = false;
-            stickerPath = "" + CalendarApplication.getAppResources().getIdentifier("btn_sticker", "drawable", w().getPackageName());
+            stickerPath = "" + CalendarApplication.getAppResources().getIdentifier("btn_sticker", "drawable", getActivity().getPackageName());
         }
 
         // Choosing "none" also blanks the tapped thumbnail.
@@ -235,7 +241,7 @@ public class PickerDialogFragment
 
         } else {
             // Index 0 means no emoticon; the path holds the default button drawable id instead.
-            emoticonPath = "" + CalendarApplication.getAppResources().getIdentifier("btn_emotion", "drawable", w().getPackageName());
+            emoticonPath = "" + CalendarApplication.getAppResources().getIdentifier("btn_emotion", "drawable", getActivity().getPackageName());
             emoticonSelected = false;
         }
 
@@ -251,17 +257,16 @@ public class PickerDialogFragment
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.picker_imageview_cancel:
-                Z1();
+                dismiss();
                 break;
             case R.id.picker_imageview_accept:
                 // Without a listener, accept neither reports nor closes the dialog.
                 if (pickerListener == null) return;
 
-                int adapterType = E1().getInt("adapterType");
+                int adapterType = requireArguments().getInt("adapterType");
 
-                // If nothing was tapped, these values are still at their starting state:
-                // colorDrawableId 0, paths null, flags false, and indices as passed in the
-                // arguments.
+                // If nothing was tapped, these values still describe the choice passed in the
+                // arguments (for "none": colorDrawableId 0, paths null, flags false).
                 switch (adapterType) {
                     case 1:
                         pickerListener.onColorPicked(colorDrawableId, selectedColor);
@@ -274,7 +279,7 @@ public class PickerDialogFragment
                         break;
                 }
 
-                Z1();
+                dismiss();
                 break;
         }
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.weldevo.unicorncalendar.R;
 
@@ -24,25 +24,25 @@ public class PickerDialogFragment_ViewBinding implements Unbinder {
     public PickerDialogFragment_ViewBinding(PickerDialogFragment target, View source) {
         this.target = target;
 
-        target.textviewPickerTitle = BindingUtils.findViewAsType(source, R.id.textview_picker_title, "field 'textviewPickerTitle'", TextView.class);
-        target.itemsGridView = BindingUtils.findViewAsType(source, R.id.items_grid_view, "field 'itemsGridView'", RecyclerView.class);
+        target.textviewPickerTitle = Utils.findRequiredViewAsType(source, R.id.textview_picker_title, "field 'textviewPickerTitle'", TextView.class);
+        target.itemsGridView = Utils.findRequiredViewAsType(source, R.id.items_grid_view, "field 'itemsGridView'", RecyclerView.class);
         View view;
         // The cancel and accept views are kept so unbind can remove their click listeners.
-        view = BindingUtils.findView(source, R.id.picker_imageview_cancel, "field 'pickerImageviewCancel' and method 'onViewClicked'");
-        target.pickerImageviewCancel = BindingUtils.castView(view, R.id.picker_imageview_cancel, "field 'pickerImageviewCancel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.picker_imageview_cancel, "field 'pickerImageviewCancel' and method 'onViewClicked'");
+        target.pickerImageviewCancel = Utils.castView(view, R.id.picker_imageview_cancel, "field 'pickerImageviewCancel'", ImageView.class);
         cancelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = BindingUtils.findView(source, R.id.picker_imageview_accept, "field 'pickerImageviewAccept' and method 'onViewClicked'");
-        target.pickerImageviewAccept = BindingUtils.castView(view, R.id.picker_imageview_accept, "field 'pickerImageviewAccept'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.picker_imageview_accept, "field 'pickerImageviewAccept' and method 'onViewClicked'");
+        target.pickerImageviewAccept = Utils.castView(view, R.id.picker_imageview_accept, "field 'pickerImageviewAccept'", ImageView.class);
         acceptView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });

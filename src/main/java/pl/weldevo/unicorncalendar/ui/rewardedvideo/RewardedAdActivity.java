@@ -4,7 +4,7 @@ import app.base.BaseView;
 import app.base.PresenterActivity;
 import app.misc.AppSettings;
 import rewarded.PackSelectListener;
-import rewarded.RewardedAdPresenter;
+import rewardedad.RewardedAdPresenter;
 import rewarded.RewardedPageTransformer;
 
 import android.content.res.AssetManager;
@@ -32,7 +32,7 @@ import pl.weldevo.unicorncalendar.data.model.PackageElements;
  * Screen that pages through the visible packs. On a selection it informs the presenter, rebuilds
  * the pager and reloads the pack's emoticon and sticker asset paths.
  */
-public class RewardedAdActivity extends PresenterActivity<RewardedAdPresenter> implements BaseView, PackSelectListener {
+public class RewardedAdActivity extends PresenterActivity<RewardedAdPresenter> implements BaseView<RewardedAdPresenter>, PackSelectListener {
 
     //images
     @BindView(R.id.back_circle_main)
@@ -160,8 +160,8 @@ public class RewardedAdActivity extends PresenterActivity<RewardedAdPresenter> i
 
     @Override
     public void onPackSelected(int id) {
-        // selectPack and both asset loads read packId before it is assigned at the end. They
-        // therefore use the id stored by the previous call.
+        // packId is assigned first: selectPack and both asset loads read it.
+        packId = id;
         selectPack(packId);
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {
@@ -171,6 +171,5 @@ public class RewardedAdActivity extends PresenterActivity<RewardedAdPresenter> i
         setupPager(getVisiblePackIds());
         loadEmoticons();
         loadStickers();
-        packId = id;
     }
 }

@@ -3,6 +3,7 @@ package pl.weldevo.unicorncalendar.ui.settings;
 import app.base.BaseActivity;
 import app.base.BaseView;
 import app.misc.PremiumSetup;
+import app.settings.AppPreferences;
 import app.settings.SettingsContract;
 
 import android.os.Bundle;
@@ -29,20 +30,20 @@ import pl.weldevo.unicorncalendar.R;
  * @see SettingsContract
  * @see BaseView
  */
-public class SettingsActivity extends BaseActivity<SettingsContract> implements BaseView {
+public class SettingsActivity extends BaseActivity<SettingsContract> implements BaseView<SettingsContract> {
 
     //images
-    @BindView(R.id.background_image_view)
+    @BindView(R.id.backgroundImageView)
     ImageView backgroundImageView;
-    @BindView(R.id.weatherbar_background)
+    @BindView(R.id.weatherBarBackground)
     ImageView weatherBarBackground;
-    @BindView(R.id.calendar_background_two_tabs)
+    @BindView(R.id.calendarBackgroundTwoTabs)
     ImageView calendarBackgroundTwoTabs;
-    @BindView(R.id.calendar_background_one_tab)
+    @BindView(R.id.calendarBackgroundOneTab)
     ImageView calendarBackgroundOneTab;
-    @BindView(R.id.unicorn_glitter)
+    @BindView(R.id.unicornGlitter)
     ImageView unicornGlitter;
-    @BindView(R.id.addtask_menu_icon)
+    @BindView(R.id.addTaskMenuIcon)
     ImageView addtaskMenuIcon;
     //views
     @BindView(R.id.menu_bar_calendar)
@@ -54,62 +55,66 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     @BindView(R.id.menu_bar_settings)
     ImageView menuBarSettings;
 
-    @BindView(R.id.layout_date_format_dd_MM_yyyy)
+    @BindView(R.id.layoutDateFormatDdMMYyyy)
     ConstraintLayout layoutDateFormatDdMMYyyy;
-    @BindView(R.id.layout_date_format_yyyy_MM_dd)
+    @BindView(R.id.layoutDateFormatYyyyMMDd)
     ConstraintLayout layoutDateFormatYyyyMMDd;
-    @BindView(R.id.layout_date_format_dd_name_yyyy)
+    @BindView(R.id.layoutDateFormatDdNameYyyy)
     ConstraintLayout layoutDateFormatDdNameYyyy;
-    @BindView(R.id.layout_date_format_MM_dd_yyyy)
+    @BindView(R.id.layoutDateFormatMMDdYyyy)
     ConstraintLayout layoutDateFormatMMDdYyyy;
 
-    @BindView(R.id.settings_checkbox_dd_MM_yyyy)
+    @BindView(R.id.settings_checkbox_dd_MMMM_yyyy)
     ImageView settingsCheckboxDdMMYyyy;
-    @BindView(R.id.settings_checkbox_yyyy_MM_dd)
+    @BindView(R.id.settings_checkbox_yyyy_MMMM_dd)
     ImageView settingsCheckboxYyyyMMDd;
     @BindView(R.id.settings_checkbox_dd_name_yyyy)
     ImageView settingsCheckboxDdNameYyyy;
-    @BindView(R.id.settings_checkbox_MM_dd_yyyy)
+    @BindView(R.id.settings_checkbox_mmmm_dd_yyyy)
     ImageView settingsCheckboxMMDdYyyy;
 
     @BindView(R.id.settings_textview_dd_name_yyyy)
     AppCompatTextView settingsTextviewDdNameYyyy;
 
-    @BindView(R.id.layout_sound)
+    @BindView(R.id.layoutSound)
     ConstraintLayout layoutSound;
-    @BindView(R.id.layout_animation)
+    @BindView(R.id.layoutAnimation)
     ConstraintLayout layoutAnimation;
     @BindView(R.id.settings_checkbox_sound)
     ImageView settingsCheckboxSound;
     @BindView(R.id.settings_checkbox_animation)
     ImageView settingsCheckboxAnimation;
 
-    @BindView(R.id.layout_time_format_kk_mm)
+    @BindView(R.id.layoutTimeFormatKkMm)
     ConstraintLayout layoutTimeFormatKkMm;
-    @BindView(R.id.layout_time_format_hh_mm_a)
+    @BindView(R.id.layoutTimeFormatHhMmA)
     ConstraintLayout layoutTimeFormatHhMmA;
     @BindView(R.id.settings_checkbox_kk_mm)
     ImageView settingsCheckboxKkMm;
     @BindView(R.id.settings_checkbox_hh_mm_a)
     ImageView settingsCheckboxHhMmA;
 
+    @BindView(R.id.layoutFirstDaySunday)
+    ConstraintLayout layoutFirstDaySunday;
+    @BindView(R.id.layoutFirstDayMonday)
+    ConstraintLayout layoutFirstDayMonday;
     @BindView(R.id.settings_checkbox_first_day_sunday)
     ImageView settingsCheckboxFirstDaySunday;
     @BindView(R.id.settings_checkbox_first_day_monday)
     ImageView settingsCheckboxFirstDayMonday;
     @BindView(R.id.settings_scroll_view)
     ScrollView settingsScrollView;
-    @BindView(R.id.constraint_layout)
+    @BindView(R.id.constraintLayout)
     ConstraintLayout constraintLayout;
-    @BindView(R.id.menu_container)
+    @BindView(R.id.menuContainer)
     ConstraintLayout menuContainer;
-    @BindView(R.id.imageview_star_1)
+    @BindView(R.id.star1)
     ImageView imageViewStar1;
-    @BindView(R.id.imageview_star_2)
+    @BindView(R.id.star2)
     ImageView imageViewStar2;
-    @BindView(R.id.imageview_star_3)
+    @BindView(R.id.star3)
     ImageView imageViewStar3;
-    @BindView(R.id.imageview_star_4)
+    @BindView(R.id.star4)
     ImageView imageViewStar4;
 
     //guidelines
@@ -117,9 +122,9 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     Guideline settingsGuidelineAnimation;
     @BindView(R.id.settings_guideline_dd_name_yyyy)
     Guideline settingsGuidelineDdNameYyyy;
-    @BindView(R.id.settings_guideline_yyyy_MM_dd)
+    @BindView(R.id.settings_guideline_yyyy_mmmm_dd)
     Guideline settingsGuidelineYyyyMMDd;
-    @BindView(R.id.settings_guideline_MM_dd_yyyy)
+    @BindView(R.id.settings_guideline_mmmm_dd_yyyy)
     Guideline settingsGuidelineMMDdYyyy;
     @BindView(R.id.settings_guideline_first_day_sunday)
     Guideline settingsGuidelineFirstDaySunday;
@@ -146,10 +151,10 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     @BindView(R.id.settings_textview_sound)
     AppCompatTextView settingsTextviewSound;
 
-    @BindView(R.id.settings_textview_dd_MM_yyyy)
+    @BindView(R.id.settings_textview_dd_MMMM_yyyy)
     AppCompatTextView settingsTextviewDdMMYyyy;
 
-    @BindView(R.id.settings_textiew_MM_dd_yyyy)
+    @BindView(R.id.settings_textiew_mmmm_dd_yyyy)
     AppCompatTextView settingsTextiewMMDdYyyy;
 
     @BindView(R.id.settings_textiew_animation)
@@ -164,39 +169,39 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     @BindView(R.id.settings_textview_first_day_of_week)
     AppCompatTextView settingsTextviewFirstDayOfWeek;
 
-    @BindView(R.id.settings_textview_yyyy_MM__dd)
+    @BindView(R.id.settings_textview_yyyy_MMMM_dd)
     AppCompatTextView settingsTextviewYyyyMMDd;
 
-    @BindView(R.id.activity_title_textView)
+    @BindView(R.id.activityTitleTextView)
     TextView activityTitleTextView;
-    @BindView(R.id.weather_bar_textview_date)
+    @BindView(R.id.weatherBarTextviewDate)
     AppCompatTextView weatherBarTextviewDate;
 
     //guidelines
-    @BindView(R.id.guideline_menu_bar_start)
+    @BindView(R.id.guidelineMenuBarStart)
     Guideline guidelineMenuBarStart;
 
-    @BindView(R.id.guideline_sound)
+    @BindView(R.id.guidelineSound)
     Guideline guidelineSound;
-    @BindView(R.id.guideline_dd_MM_yyyy)
+    @BindView(R.id.guidelineDdMMYyyy)
     Guideline guidelineDdMMYyyy;
-    @BindView(R.id.guideline_kk_mm)
+    @BindView(R.id.guidelineKkMm)
     Guideline guidelineKkMm;
-    @BindView(R.id.guideline_side_menu)
+    @BindView(R.id.guidelineSideMenu)
     Guideline guidelineSideMenu;
-    @BindView(R.id.guideline_single_tab)
+    @BindView(R.id.guidelineSingleTab)
     Guideline guidelineSingleTab;
-    @BindView(R.id.guideline_menu_weatherbar_clock)
+    @BindView(R.id.guidelineMenuWeatherbarClock)
     Guideline guidelineMenuWeatherbarClock;
-    @BindView(R.id.guideline_menu_weatherbar)
+    @BindView(R.id.guidelineMenuWeatherbar)
     Guideline guidelineMenuWeatherbar;
-    @BindView(R.id.guideline_first_day_monday)
+    @BindView(R.id.guidelineFirstDayMonday)
     Guideline guidelineFirstDayMonday;
 
-    @BindView(R.id.weather_bar_toolbar)
+    @BindView(R.id.weatherBar)
     Toolbar weatherBar;
 
-    @BindView(R.id.remove_ads_cta)
+    @BindView(R.id.removeAdsCta)
     ImageView removeAdsCta;
     /**
      * Change the background of first day checkboxes in case any of them was selected
@@ -240,7 +245,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
      * Update sound checkbox visual state on setup
      */
     private void updateSoundCheckbox(){
-        if(presenter.isPremium()){
+        if(new AppPreferences(this).isSoundEnabled()){
             settingsCheckboxSound.setImageDrawable(CalendarApplication.getAppResources().getDrawable(R.drawable.ic_full_checkbox));
         }
         else{
@@ -354,35 +359,35 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
      * Receive click actions and decide what to do
      * @param view clicked view
      */
-    @OnClick({R.id.layout_animation, R.id.layout_date_format_MM_dd_yyyy, R.id.layout_date_format_dd_MM_yyyy, R.id.layout_date_format_dd_name_yyyy, R.id.layout_date_format_yyyy_MM_dd,
-    R.id.layout_first_day_sunday, R.id.layout_first_day_monday, R.id.layout_sound, R.id.layout_time_format_hh_mm_a, R.id.layout_time_format_kk_mm})
+    @OnClick({R.id.layoutAnimation, R.id.layoutDateFormatMMDdYyyy, R.id.layoutDateFormatDdMMYyyy, R.id.layoutDateFormatDdNameYyyy, R.id.layoutDateFormatYyyyMMDd,
+    R.id.layoutFirstDaySunday, R.id.layoutFirstDayMonday, R.id.layoutSound, R.id.layoutTimeFormatHhMmA, R.id.layoutTimeFormatKkMm})
     public void onViewClicked(View view) {
         // Each date option saves a numeric code and then ticks its box: 1 is dd-MM-yyyy, 2 is
         // MM-dd-yyyy, 3 is dd-name-yyyy, 4 is yyyy-MM-dd.
         switch (view.getId()) {
 
-            case R.id.layout_date_format_MM_dd_yyyy:
+            case R.id.layoutDateFormatMMDdYyyy:
                 presenter.setDateFormat(2);
                 selectDateFormatCheckbox(settingsCheckboxMMDdYyyy);
                 break;
 
-            case R.id.layout_date_format_dd_MM_yyyy:
+            case R.id.layoutDateFormatDdMMYyyy:
                 presenter.setDateFormat(1);
 
                 selectDateFormatCheckbox(settingsCheckboxDdMMYyyy);
                 break;
 
-            case R.id.layout_date_format_dd_name_yyyy:
+            case R.id.layoutDateFormatDdNameYyyy:
                 presenter.setDateFormat(3);
                 selectDateFormatCheckbox(settingsCheckboxDdNameYyyy);
                 break;
 
-            case R.id.layout_date_format_yyyy_MM_dd:
+            case R.id.layoutDateFormatYyyyMMDd:
                 presenter.setDateFormat(4);
                 selectDateFormatCheckbox(settingsCheckboxYyyyMMDd);
                 break;
 
-            case R.id.layout_animation:
+            case R.id.layoutAnimation:
                 presenter.toggleAnimations();
                 // The state is read back after toggling, so the animators and the checkbox follow
                 // the stored value.
@@ -394,28 +399,28 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
                 updateAnimationCheckbox();
                 break;
 
-            case R.id.layout_sound:
+            case R.id.layoutSound:
                 presenter.toggleSound();
                 updateSoundCheckbox();
                 break;
             // Choosing Monday saves 1 and choosing Sunday saves 2 as the first day of the week.
-            case R.id.layout_first_day_monday:
+            case R.id.layoutFirstDayMonday:
                 selectFirstDayCheckbox(settingsCheckboxFirstDayMonday);
                 presenter.setFirstDayOfWeek(1);
                 break;
 
-            case R.id.layout_first_day_sunday:
+            case R.id.layoutFirstDaySunday:
                 selectFirstDayCheckbox(settingsCheckboxFirstDaySunday);
                 presenter.setFirstDayOfWeek(2);
                 break;
 
             // Choosing hh:mm a saves 2 and choosing kk:mm saves 1 as the time format.
-            case R.id.layout_time_format_hh_mm_a:
+            case R.id.layoutTimeFormatHhMmA:
                 selectTimeFormatCheckbox(settingsCheckboxHhMmA);
                 presenter.setTimeFormat(2);
                 break;
 
-            case R.id.layout_time_format_kk_mm:
+            case R.id.layoutTimeFormatKkMm:
                 selectTimeFormatCheckbox(settingsCheckboxKkMm);
                 presenter.setTimeFormat(1);
                 break;

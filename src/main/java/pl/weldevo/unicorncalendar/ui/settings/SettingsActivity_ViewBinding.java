@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindingutils.ClickListener;
-import bindingutils.ViewFinder;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import pl.weldevo.unicorncalendar.R;
 
 /**
@@ -65,170 +65,169 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.guidelineMenuWeatherbar = ViewFinder.findViewAsType(source, R.id.guidelineMenuWeatherbar, "field 'guidelineMenuWeatherbar'", Guideline.class);
+    target.guidelineMenuWeatherbar = Utils.findRequiredViewAsType(source, R.id.guidelineMenuWeatherbar, "field 'guidelineMenuWeatherbar'", Guideline.class);
     // The pairing is by id, not by name: the field spells addtask in lower case, while the id uses
     // addTask. Renaming either side requires updating this line.
-    target.addtaskMenuIcon = ViewFinder.findViewAsType(source, R.id.addTaskMenuIcon, "field 'addtaskMenuIcon'", ImageView.class);
-    target.weatherBar = ViewFinder.findViewAsType(source, R.id.weatherBar, "field 'weatherBar'", Toolbar.class);
-    target.removeAdsCta = ViewFinder.findViewAsType(source, R.id.removeAdsCta, "field 'removeAdsCta'", ImageView.class);
-    target.guidelineMenuWeatherbarClock = ViewFinder.findViewAsType(source, R.id.guidelineMenuWeatherbarClock, "field 'guidelineMenuWeatherbarClock'", Guideline.class);
-    target.weatherBarTextviewDate = ViewFinder.findViewAsType(source, R.id.weatherBarTextviewDate, "field 'weatherBarTextviewDate'", AppCompatTextView.class);
-    target.unicornGlitter = ViewFinder.findViewAsType(source, R.id.unicornGlitter, "field 'unicornGlitter'", ImageView.class);
-    target.calendarBackgroundTwoTabs = ViewFinder.findViewAsType(source, R.id.calendarBackgroundTwoTabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
-    target.calendarBackgroundOneTab = ViewFinder.findViewAsType(source, R.id.calendarBackgroundOneTab, "field 'calendarBackgroundOneTab'", ImageView.class);
-    target.guidelineSideMenu = ViewFinder.findViewAsType(source, R.id.guidelineSideMenu, "field 'guidelineSideMenu'", Guideline.class);
-    target.guidelineSingleTab = ViewFinder.findViewAsType(source, R.id.guidelineSingleTab, "field 'guidelineSingleTab'", Guideline.class);
-    target.menuBarSettings = ViewFinder.findViewAsType(source, R.id.menu_bar_settings, "field 'menuBarSettings'", ImageView.class);
-    target.menuBarTodo = ViewFinder.findViewAsType(source, R.id.menu_bar_todo, "field 'menuBarTodo'", ImageView.class);
-    target.menuBarEventsOnly = ViewFinder.findViewAsType(source, R.id.menu_bar_events_only, "field 'menuBarEventsOnly'", ImageView.class);
-    target.menuBarCalendar = ViewFinder.findViewAsType(source, R.id.menu_bar_calendar, "field 'menuBarCalendar'", ImageView.class);
-    target.guidelineMenuBarStart = ViewFinder.findViewAsType(source, R.id.guidelineMenuBarStart, "field 'guidelineMenuBarStart'", Guideline.class);
-    target.activityTitleTextView = ViewFinder.findViewAsType(source, R.id.activityTitleTextView, "field 'activityTitleTextView'", TextView.class);
-    target.menuContainer = ViewFinder.findViewAsType(source, R.id.menuContainer, "field 'menuContainer'", ConstraintLayout.class);
-    target.constraintLayout = ViewFinder.findViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
-    target.settingsTextviewOthers = ViewFinder.findViewAsType(source, R.id.settings_textview_others, "field 'settingsTextviewOthers'", AppCompatTextView.class);
-    target.settingsTextviewSound = ViewFinder.findViewAsType(source, R.id.settings_textview_sound, "field 'settingsTextviewSound'", AppCompatTextView.class);
-    target.guidelineSound = ViewFinder.findViewAsType(source, R.id.guidelineSound, "field 'guidelineSound'", Guideline.class);
-    target.settingsCheckboxSound = ViewFinder.findViewAsType(source, R.id.settings_checkbox_sound, "field 'settingsCheckboxSound'", ImageView.class);
+    target.addtaskMenuIcon = Utils.findRequiredViewAsType(source, R.id.addTaskMenuIcon, "field 'addtaskMenuIcon'", ImageView.class);
+    target.weatherBar = Utils.findRequiredViewAsType(source, R.id.weatherBar, "field 'weatherBar'", Toolbar.class);
+    target.removeAdsCta = Utils.findRequiredViewAsType(source, R.id.removeAdsCta, "field 'removeAdsCta'", ImageView.class);
+    target.guidelineMenuWeatherbarClock = Utils.findRequiredViewAsType(source, R.id.guidelineMenuWeatherbarClock, "field 'guidelineMenuWeatherbarClock'", Guideline.class);
+    target.weatherBarTextviewDate = Utils.findRequiredViewAsType(source, R.id.weatherBarTextviewDate, "field 'weatherBarTextviewDate'", AppCompatTextView.class);
+    target.unicornGlitter = Utils.findRequiredViewAsType(source, R.id.unicornGlitter, "field 'unicornGlitter'", ImageView.class);
+    target.calendarBackgroundTwoTabs = Utils.findRequiredViewAsType(source, R.id.calendarBackgroundTwoTabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
+    target.calendarBackgroundOneTab = Utils.findRequiredViewAsType(source, R.id.calendarBackgroundOneTab, "field 'calendarBackgroundOneTab'", ImageView.class);
+    target.guidelineSideMenu = Utils.findRequiredViewAsType(source, R.id.guidelineSideMenu, "field 'guidelineSideMenu'", Guideline.class);
+    target.guidelineSingleTab = Utils.findRequiredViewAsType(source, R.id.guidelineSingleTab, "field 'guidelineSingleTab'", Guideline.class);
+    target.menuBarSettings = Utils.findRequiredViewAsType(source, R.id.menu_bar_settings, "field 'menuBarSettings'", ImageView.class);
+    target.menuBarTodo = Utils.findRequiredViewAsType(source, R.id.menu_bar_todo, "field 'menuBarTodo'", ImageView.class);
+    target.menuBarEventsOnly = Utils.findRequiredViewAsType(source, R.id.menu_bar_events_only, "field 'menuBarEventsOnly'", ImageView.class);
+    target.menuBarCalendar = Utils.findRequiredViewAsType(source, R.id.menu_bar_calendar, "field 'menuBarCalendar'", ImageView.class);
+    target.guidelineMenuBarStart = Utils.findRequiredViewAsType(source, R.id.guidelineMenuBarStart, "field 'guidelineMenuBarStart'", Guideline.class);
+    target.activityTitleTextView = Utils.findRequiredViewAsType(source, R.id.activityTitleTextView, "field 'activityTitleTextView'", TextView.class);
+    target.menuContainer = Utils.findRequiredViewAsType(source, R.id.menuContainer, "field 'menuContainer'", ConstraintLayout.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
+    target.settingsTextviewOthers = Utils.findRequiredViewAsType(source, R.id.settings_textview_others, "field 'settingsTextviewOthers'", AppCompatTextView.class);
+    target.settingsTextviewSound = Utils.findRequiredViewAsType(source, R.id.settings_textview_sound, "field 'settingsTextviewSound'", AppCompatTextView.class);
+    target.guidelineSound = Utils.findRequiredViewAsType(source, R.id.guidelineSound, "field 'guidelineSound'", Guideline.class);
+    target.settingsCheckboxSound = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_sound, "field 'settingsCheckboxSound'", ImageView.class);
     // Rows that need both a field and a listener are fetched once as a plain View and then cast.
     // The same object then receives the field, the private reference and the listener.
-    view = ViewFinder.findView(source, R.id.layoutSound, "field 'layoutSound' and method 'onViewClicked'");
-    target.layoutSound = ViewFinder.castView(view, R.id.layoutSound, "field 'layoutSound'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.layoutSound, "field 'layoutSound' and method 'onViewClicked'");
+    target.layoutSound = Utils.castView(view, R.id.layoutSound, "field 'layoutSound'", ConstraintLayout.class);
     viewLayoutSound = view;
     // All eleven rows send clicks to one handler and pass the clicked view to it, so onViewClicked
     // has to tell the rows apart from that view.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsTextiewAnimation = ViewFinder.findViewAsType(source, R.id.settings_textiew_animation, "field 'settingsTextiewAnimation'", AppCompatTextView.class);
-    target.settingsGuidelineAnimation = ViewFinder.findViewAsType(source, R.id.settings_guideline_animation, "field 'settingsGuidelineAnimation'", Guideline.class);
-    target.settingsCheckboxAnimation = ViewFinder.findViewAsType(source, R.id.settings_checkbox_animation, "field 'settingsCheckboxAnimation'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.layoutAnimation, "field 'layoutAnimation' and method 'onViewClicked'");
-    target.layoutAnimation = ViewFinder.castView(view, R.id.layoutAnimation, "field 'layoutAnimation'", ConstraintLayout.class);
+    target.settingsTextiewAnimation = Utils.findRequiredViewAsType(source, R.id.settings_textiew_animation, "field 'settingsTextiewAnimation'", AppCompatTextView.class);
+    target.settingsGuidelineAnimation = Utils.findRequiredViewAsType(source, R.id.settings_guideline_animation, "field 'settingsGuidelineAnimation'", Guideline.class);
+    target.settingsCheckboxAnimation = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_animation, "field 'settingsCheckboxAnimation'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutAnimation, "field 'layoutAnimation' and method 'onViewClicked'");
+    target.layoutAnimation = Utils.castView(view, R.id.layoutAnimation, "field 'layoutAnimation'", ConstraintLayout.class);
     viewLayoutAnimation = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsTextviewFirstDayOfWeek = ViewFinder.findViewAsType(source, R.id.settings_textview_first_day_of_week, "field 'settingsTextviewFirstDayOfWeek'", AppCompatTextView.class);
-    target.settingsTextviewFirstDaySunday = ViewFinder.findViewAsType(source, R.id.settings_textview_first_day_sunday, "field 'settingsTextviewFirstDaySunday'", AppCompatTextView.class);
-    target.settingsGuidelineFirstDaySunday = ViewFinder.findViewAsType(source, R.id.settings_guideline_first_day_sunday, "field 'settingsGuidelineFirstDaySunday'", Guideline.class);
-    target.settingsCheckboxFirstDaySunday = ViewFinder.findViewAsType(source, R.id.settings_checkbox_first_day_sunday, "field 'settingsCheckboxFirstDaySunday'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.layoutFirstDaySunday, "field 'layoutFirstDaySunday' and method 'onViewClicked'");
-    target.layoutFirstDaySunday = ViewFinder.castView(view, R.id.layoutFirstDaySunday, "field 'layoutFirstDaySunday'", ConstraintLayout.class);
+    target.settingsTextviewFirstDayOfWeek = Utils.findRequiredViewAsType(source, R.id.settings_textview_first_day_of_week, "field 'settingsTextviewFirstDayOfWeek'", AppCompatTextView.class);
+    target.settingsTextviewFirstDaySunday = Utils.findRequiredViewAsType(source, R.id.settings_textview_first_day_sunday, "field 'settingsTextviewFirstDaySunday'", AppCompatTextView.class);
+    target.settingsGuidelineFirstDaySunday = Utils.findRequiredViewAsType(source, R.id.settings_guideline_first_day_sunday, "field 'settingsGuidelineFirstDaySunday'", Guideline.class);
+    target.settingsCheckboxFirstDaySunday = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_first_day_sunday, "field 'settingsCheckboxFirstDaySunday'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutFirstDaySunday, "field 'layoutFirstDaySunday' and method 'onViewClicked'");
+    target.layoutFirstDaySunday = Utils.castView(view, R.id.layoutFirstDaySunday, "field 'layoutFirstDaySunday'", ConstraintLayout.class);
     viewLayoutFirstDaySunday = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsTextviewFirstDayMonday = ViewFinder.findViewAsType(source, R.id.settings_textview_first_day_monday, "field 'settingsTextviewFirstDayMonday'", AppCompatTextView.class);
-    target.guidelineFirstDayMonday = ViewFinder.findViewAsType(source, R.id.guidelineFirstDayMonday, "field 'guidelineFirstDayMonday'", Guideline.class);
-    target.settingsCheckboxFirstDayMonday = ViewFinder.findViewAsType(source, R.id.settings_checkbox_first_day_monday, "field 'settingsCheckboxFirstDayMonday'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.layoutFirstDayMonday, "field 'layoutFirstDayMonday' and method 'onViewClicked'");
-    target.layoutFirstDayMonday = ViewFinder.castView(view, R.id.layoutFirstDayMonday, "field 'layoutFirstDayMonday'", ConstraintLayout.class);
+    target.settingsTextviewFirstDayMonday = Utils.findRequiredViewAsType(source, R.id.settings_textview_first_day_monday, "field 'settingsTextviewFirstDayMonday'", AppCompatTextView.class);
+    target.guidelineFirstDayMonday = Utils.findRequiredViewAsType(source, R.id.guidelineFirstDayMonday, "field 'guidelineFirstDayMonday'", Guideline.class);
+    target.settingsCheckboxFirstDayMonday = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_first_day_monday, "field 'settingsCheckboxFirstDayMonday'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutFirstDayMonday, "field 'layoutFirstDayMonday' and method 'onViewClicked'");
+    target.layoutFirstDayMonday = Utils.castView(view, R.id.layoutFirstDayMonday, "field 'layoutFirstDayMonday'", ConstraintLayout.class);
     viewLayoutFirstDayMonday = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsTextviewTimeFormat = ViewFinder.findViewAsType(source, R.id.settings_textview_time_format, "field 'settingsTextviewTimeFormat'", AppCompatTextView.class);
-    target.settingsTextviewKkMm = ViewFinder.findViewAsType(source, R.id.settings_textview_kk_mm, "field 'settingsTextviewKkMm'", AppCompatTextView.class);
-    target.guidelineKkMm = ViewFinder.findViewAsType(source, R.id.guidelineKkMm, "field 'guidelineKkMm'", Guideline.class);
-    target.settingsCheckboxKkMm = ViewFinder.findViewAsType(source, R.id.settings_checkbox_kk_mm, "field 'settingsCheckboxKkMm'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.layoutTimeFormatKkMm, "field 'layoutTimeFormatKkMm' and method 'onViewClicked'");
-    target.layoutTimeFormatKkMm = ViewFinder.castView(view, R.id.layoutTimeFormatKkMm, "field 'layoutTimeFormatKkMm'", ConstraintLayout.class);
+    target.settingsTextviewTimeFormat = Utils.findRequiredViewAsType(source, R.id.settings_textview_time_format, "field 'settingsTextviewTimeFormat'", AppCompatTextView.class);
+    target.settingsTextviewKkMm = Utils.findRequiredViewAsType(source, R.id.settings_textview_kk_mm, "field 'settingsTextviewKkMm'", AppCompatTextView.class);
+    target.guidelineKkMm = Utils.findRequiredViewAsType(source, R.id.guidelineKkMm, "field 'guidelineKkMm'", Guideline.class);
+    target.settingsCheckboxKkMm = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_kk_mm, "field 'settingsCheckboxKkMm'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutTimeFormatKkMm, "field 'layoutTimeFormatKkMm' and method 'onViewClicked'");
+    target.layoutTimeFormatKkMm = Utils.castView(view, R.id.layoutTimeFormatKkMm, "field 'layoutTimeFormatKkMm'", ConstraintLayout.class);
     viewLayoutTimeFormatKkMm = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsTextiewHhMmA = ViewFinder.findViewAsType(source, R.id.settings_textiew_hh_mm_a, "field 'settingsTextiewHhMmA'", AppCompatTextView.class);
-    target.settingsGuidelineHhMmA = ViewFinder.findViewAsType(source, R.id.settings_guideline_hh_mm_a, "field 'settingsGuidelineHhMmA'", Guideline.class);
-    target.settingsCheckboxHhMmA = ViewFinder.findViewAsType(source, R.id.settings_checkbox_hh_mm_a, "field 'settingsCheckboxHhMmA'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.layoutTimeFormatHhMmA, "field 'layoutTimeFormatHhMmA' and method 'onViewClicked'");
-    target.layoutTimeFormatHhMmA = ViewFinder.castView(view, R.id.layoutTimeFormatHhMmA, "field 'layoutTimeFormatHhMmA'", ConstraintLayout.class);
+    target.settingsTextiewHhMmA = Utils.findRequiredViewAsType(source, R.id.settings_textiew_hh_mm_a, "field 'settingsTextiewHhMmA'", AppCompatTextView.class);
+    target.settingsGuidelineHhMmA = Utils.findRequiredViewAsType(source, R.id.settings_guideline_hh_mm_a, "field 'settingsGuidelineHhMmA'", Guideline.class);
+    target.settingsCheckboxHhMmA = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_hh_mm_a, "field 'settingsCheckboxHhMmA'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutTimeFormatHhMmA, "field 'layoutTimeFormatHhMmA' and method 'onViewClicked'");
+    target.layoutTimeFormatHhMmA = Utils.castView(view, R.id.layoutTimeFormatHhMmA, "field 'layoutTimeFormatHhMmA'", ConstraintLayout.class);
     viewLayoutTimeFormatHhMmA = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsTextviewDateFormat = ViewFinder.findViewAsType(source, R.id.settings_textview_date_format, "field 'settingsTextviewDateFormat'", AppCompatTextView.class);
-    target.settingsTextviewDdMMYyyy = ViewFinder.findViewAsType(source, R.id.settings_textview_dd_MMMM_yyyy, "field 'settingsTextviewDdMMYyyy'", AppCompatTextView.class);
-    target.guidelineDdMMYyyy = ViewFinder.findViewAsType(source, R.id.guidelineDdMMYyyy, "field 'guidelineDdMMYyyy'", Guideline.class);
-    target.settingsCheckboxDdMMYyyy = ViewFinder.findViewAsType(source, R.id.settings_checkbox_dd_MMMM_yyyy, "field 'settingsCheckboxDdMMYyyy'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.layoutDateFormatDdMMYyyy, "field 'layoutDateFormatDdMMYyyy' and method 'onViewClicked'");
-    target.layoutDateFormatDdMMYyyy = ViewFinder.castView(view, R.id.layoutDateFormatDdMMYyyy, "field 'layoutDateFormatDdMMYyyy'", ConstraintLayout.class);
+    target.settingsTextviewDateFormat = Utils.findRequiredViewAsType(source, R.id.settings_textview_date_format, "field 'settingsTextviewDateFormat'", AppCompatTextView.class);
+    target.settingsTextviewDdMMYyyy = Utils.findRequiredViewAsType(source, R.id.settings_textview_dd_MMMM_yyyy, "field 'settingsTextviewDdMMYyyy'", AppCompatTextView.class);
+    target.guidelineDdMMYyyy = Utils.findRequiredViewAsType(source, R.id.guidelineDdMMYyyy, "field 'guidelineDdMMYyyy'", Guideline.class);
+    target.settingsCheckboxDdMMYyyy = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_dd_MMMM_yyyy, "field 'settingsCheckboxDdMMYyyy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutDateFormatDdMMYyyy, "field 'layoutDateFormatDdMMYyyy' and method 'onViewClicked'");
+    target.layoutDateFormatDdMMYyyy = Utils.castView(view, R.id.layoutDateFormatDdMMYyyy, "field 'layoutDateFormatDdMMYyyy'", ConstraintLayout.class);
     viewLayoutDateFormatDdMMYyyy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsTextiewMMDdYyyy = ViewFinder.findViewAsType(source, R.id.settings_textiew_mmmm_dd_yyyy, "field 'settingsTextiewMMDdYyyy'", AppCompatTextView.class);
-    target.settingsGuidelineMMDdYyyy = ViewFinder.findViewAsType(source, R.id.settings_guideline_mmmm_dd_yyyy, "field 'settingsGuidelineMMDdYyyy'", Guideline.class);
-    target.settingsCheckboxMMDdYyyy = ViewFinder.findViewAsType(source, R.id.settings_checkbox_mmmm_dd_yyyy, "field 'settingsCheckboxMMDdYyyy'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.layoutDateFormatMMDdYyyy, "field 'layoutDateFormatMMDdYyyy' and method 'onViewClicked'");
-    target.layoutDateFormatMMDdYyyy = ViewFinder.castView(view, R.id.layoutDateFormatMMDdYyyy, "field 'layoutDateFormatMMDdYyyy'", ConstraintLayout.class);
+    target.settingsTextiewMMDdYyyy = Utils.findRequiredViewAsType(source, R.id.settings_textiew_mmmm_dd_yyyy, "field 'settingsTextiewMMDdYyyy'", AppCompatTextView.class);
+    target.settingsGuidelineMMDdYyyy = Utils.findRequiredViewAsType(source, R.id.settings_guideline_mmmm_dd_yyyy, "field 'settingsGuidelineMMDdYyyy'", Guideline.class);
+    target.settingsCheckboxMMDdYyyy = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_mmmm_dd_yyyy, "field 'settingsCheckboxMMDdYyyy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutDateFormatMMDdYyyy, "field 'layoutDateFormatMMDdYyyy' and method 'onViewClicked'");
+    target.layoutDateFormatMMDdYyyy = Utils.castView(view, R.id.layoutDateFormatMMDdYyyy, "field 'layoutDateFormatMMDdYyyy'", ConstraintLayout.class);
     viewLayoutDateFormatMMDdYyyy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsTextviewDdNameYyyy = ViewFinder.findViewAsType(source, R.id.settings_textview_dd_name_yyyy, "field 'settingsTextviewDdNameYyyy'", AppCompatTextView.class);
-    target.settingsGuidelineDdNameYyyy = ViewFinder.findViewAsType(source, R.id.settings_guideline_dd_name_yyyy, "field 'settingsGuidelineDdNameYyyy'", Guideline.class);
-    target.settingsCheckboxDdNameYyyy = ViewFinder.findViewAsType(source, R.id.settings_checkbox_dd_name_yyyy, "field 'settingsCheckboxDdNameYyyy'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.layoutDateFormatDdNameYyyy, "field 'layoutDateFormatDdNameYyyy' and method 'onViewClicked'");
-    target.layoutDateFormatDdNameYyyy = ViewFinder.castView(view, R.id.layoutDateFormatDdNameYyyy, "field 'layoutDateFormatDdNameYyyy'", ConstraintLayout.class);
+    target.settingsTextviewDdNameYyyy = Utils.findRequiredViewAsType(source, R.id.settings_textview_dd_name_yyyy, "field 'settingsTextviewDdNameYyyy'", AppCompatTextView.class);
+    target.settingsGuidelineDdNameYyyy = Utils.findRequiredViewAsType(source, R.id.settings_guideline_dd_name_yyyy, "field 'settingsGuidelineDdNameYyyy'", Guideline.class);
+    target.settingsCheckboxDdNameYyyy = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_dd_name_yyyy, "field 'settingsCheckboxDdNameYyyy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutDateFormatDdNameYyyy, "field 'layoutDateFormatDdNameYyyy' and method 'onViewClicked'");
+    target.layoutDateFormatDdNameYyyy = Utils.castView(view, R.id.layoutDateFormatDdNameYyyy, "field 'layoutDateFormatDdNameYyyy'", ConstraintLayout.class);
     viewLayoutDateFormatDdNameYyyy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsTextviewYyyyMMDd = ViewFinder.findViewAsType(source, R.id.settings_textview_yyyy_MMMM_dd, "field 'settingsTextviewYyyyMMDd'", AppCompatTextView.class);
-    target.settingsGuidelineYyyyMMDd = ViewFinder.findViewAsType(source, R.id.settings_guideline_yyyy_mmmm_dd, "field 'settingsGuidelineYyyyMMDd'", Guideline.class);
-    target.settingsCheckboxYyyyMMDd = ViewFinder.findViewAsType(source, R.id.settings_checkbox_yyyy_MMMM_dd, "field 'settingsCheckboxYyyyMMDd'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.layoutDateFormatYyyyMMDd, "field 'layoutDateFormatYyyyMMDd' and method 'onViewClicked'");
-    target.layoutDateFormatYyyyMMDd = ViewFinder.castView(view, R.id.layoutDateFormatYyyyMMDd, "field 'layoutDateFormatYyyyMMDd'", ConstraintLayout.class);
+    target.settingsTextviewYyyyMMDd = Utils.findRequiredViewAsType(source, R.id.settings_textview_yyyy_MMMM_dd, "field 'settingsTextviewYyyyMMDd'", AppCompatTextView.class);
+    target.settingsGuidelineYyyyMMDd = Utils.findRequiredViewAsType(source, R.id.settings_guideline_yyyy_mmmm_dd, "field 'settingsGuidelineYyyyMMDd'", Guideline.class);
+    target.settingsCheckboxYyyyMMDd = Utils.findRequiredViewAsType(source, R.id.settings_checkbox_yyyy_MMMM_dd, "field 'settingsCheckboxYyyyMMDd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutDateFormatYyyyMMDd, "field 'layoutDateFormatYyyyMMDd' and method 'onViewClicked'");
+    target.layoutDateFormatYyyyMMDd = Utils.castView(view, R.id.layoutDateFormatYyyyMMDd, "field 'layoutDateFormatYyyyMMDd'", ConstraintLayout.class);
     viewLayoutDateFormatYyyyMMDd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.settingsScrollView = ViewFinder.findViewAsType(source, R.id.settings_scroll_view, "field 'settingsScrollView'", ScrollView.class);
-    target.weatherBarBackground = ViewFinder.findViewAsType(source, R.id.weatherBarBackground, "field 'weatherBarBackground'", ImageView.class);
-    target.backgroundImageView = ViewFinder.findViewAsType(source, R.id.backgroundImageView, "field 'backgroundImageView'", ImageView.class);
-    target.imageViewStar1 = ViewFinder.findViewAsType(source, R.id.star1, "field 'imageViewStar1'", ImageView.class);
-    target.imageViewStar2 = ViewFinder.findViewAsType(source, R.id.star2, "field 'imageViewStar2'", ImageView.class);
-    target.imageViewStar3 = ViewFinder.findViewAsType(source, R.id.star3, "field 'imageViewStar3'", ImageView.class);
-    target.imageViewStar4 = ViewFinder.findViewAsType(source, R.id.star4, "field 'imageViewStar4'", ImageView.class);
-    // This row is bound for clicks only: no field on the activity receives it, so the private
-    // field below is the only reference kept to it. Its id is a separate constant from
-    // layoutDateFormatDdMMYyyy even though the names differ only in letter case.
-    view = ViewFinder.findView(source, R.id.layoutDateFormatDdMMYYYY, "method 'onViewClicked'");
+    target.settingsScrollView = Utils.findRequiredViewAsType(source, R.id.settings_scroll_view, "field 'settingsScrollView'", ScrollView.class);
+    target.weatherBarBackground = Utils.findRequiredViewAsType(source, R.id.weatherBarBackground, "field 'weatherBarBackground'", ImageView.class);
+    target.backgroundImageView = Utils.findRequiredViewAsType(source, R.id.backgroundImageView, "field 'backgroundImageView'", ImageView.class);
+    target.imageViewStar1 = Utils.findRequiredViewAsType(source, R.id.star1, "field 'imageViewStar1'", ImageView.class);
+    target.imageViewStar2 = Utils.findRequiredViewAsType(source, R.id.star2, "field 'imageViewStar2'", ImageView.class);
+    target.imageViewStar3 = Utils.findRequiredViewAsType(source, R.id.star3, "field 'imageViewStar3'", ImageView.class);
+    target.imageViewStar4 = Utils.findRequiredViewAsType(source, R.id.star4, "field 'imageViewStar4'", ImageView.class);
+    // The dd-MM-yyyy row once more, for clicks only: the private field below keeps it so that
+    // unbind can remove the listener.
+    view = Utils.findRequiredView(source, R.id.layoutDateFormatDdMMYyyy, "method 'onViewClicked'");
     viewLayoutDateFormatDdMMYYYY = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

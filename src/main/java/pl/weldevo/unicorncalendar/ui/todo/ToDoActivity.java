@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import presenter.ToDoPresenter;
+import todo.ToDoPresenter;
 import app.misc.PremiumSetup;
 import app.base.BaseActivity;
 import app.base.BaseView;
@@ -34,7 +34,7 @@ import pl.weldevo.unicorncalendar.R;
 import pl.weldevo.unicorncalendar.data.model.ToDoList;
 import pl.weldevo.unicorncalendar.ui.todo.add.AddToDoActivity;
 
-public class ToDoActivity extends BaseActivity<ToDoPresenter> implements BaseView {
+public class ToDoActivity extends BaseActivity<ToDoPresenter> implements BaseView<ToDoPresenter> {
     private ToDoRecyclerViewAdapter adapter;
     @BindView(R.id.weatherBar)
     Toolbar weatherBar;
@@ -208,7 +208,7 @@ public class ToDoActivity extends BaseActivity<ToDoPresenter> implements BaseVie
         tvcancel.setText(2131951892);
 
         final AlertDialog dialog = dialogBuilder.create();
-        tvok.setOnClickListener(view -> onDeleteConfirmed(toDoList, position, view));
+        tvok.setOnClickListener(view -> { onDeleteConfirmed(toDoList, position, view); dismissDialog2(dialog, view); });
         tvcancel.setOnClickListener(view -> dismissDialog2(dialog, view));
 
         // A transparent window background lets the custom layout's own shape show instead of the
@@ -226,7 +226,6 @@ public class ToDoActivity extends BaseActivity<ToDoPresenter> implements BaseVie
         // expects that updated list.
         presenter.deleteToDoList(toDoList);
         adapter.removeItem(position, presenter.getToDoLists());
-        finish();
     }
 
     private void openAddToDoScreen() {

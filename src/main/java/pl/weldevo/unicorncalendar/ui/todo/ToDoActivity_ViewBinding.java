@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import pl.weldevo.unicorncalendar.R;
 
@@ -23,27 +23,27 @@ public class ToDoActivity_ViewBinding implements Unbinder {
 
     // Each lookup names the field it fills. Ids and view types must match the layout, otherwise
     // the field's declared type does not fit.
-    target.guidelineMenuWeatherbar = ViewUtils.requireViewAsType(source, R.id.guidelineMenuWeatherbar, "field 'guidelineMenuWeatherbar'", Guideline.class);
-    target.addtaskMenuIcon = ViewUtils.requireViewAsType(source, R.id.addtaskMenuIcon, "field 'addtaskMenuIcon'", ImageView.class);
-    target.removeAdsCta = ViewUtils.requireViewAsType(source, R.id.removeAdsCta, "field 'removeAdsCta'", ImageView.class);
-    target.weatherBar = ViewUtils.requireViewAsType(source, R.id.weatherBar, "field 'weatherBar'", Toolbar.class);
-    target.recyclerviewTodoActivity = ViewUtils.requireViewAsType(source, R.id.recyclerviewTodoActivity, "field 'recyclerviewTodoActivity'", RecyclerView.class);
-    target.fabImageview = ViewUtils.requireViewAsType(source, R.id.fabImageview, "field 'fabImageview'", ImageView.class);
-    target.calendarBackgroundTwoTabs = ViewUtils.requireViewAsType(source, R.id.calendarBackgroundTwoTabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
-    target.calendarBackgroundOneTab = ViewUtils.requireViewAsType(source, R.id.calendarBackgroundOneTab, "field 'calendarBackgroundOneTab'", ImageView.class);
-    target.guidelineSideMenu = ViewUtils.requireViewAsType(source, R.id.guidelineSideMenu, "field 'guidelineSideMenu'", Guideline.class);
-    target.guidelineSingleTab = ViewUtils.requireViewAsType(source, R.id.guidelineSingleTab, "field 'guidelineSingleTab'", Guideline.class);
-    target.menuBarSettings = ViewUtils.requireViewAsType(source, R.id.menuBarSettings, "field 'menuBarSettings'", ImageView.class);
-    target.menuBarTodo = ViewUtils.requireViewAsType(source, R.id.menuBarTodo, "field 'menuBarTodo'", ImageView.class);
-    target.menuBarEventsOnly = ViewUtils.requireViewAsType(source, R.id.menuBarEventsOnly, "field 'menuBarEventsOnly'", ImageView.class);
-    target.menuBarCalendar = ViewUtils.requireViewAsType(source, R.id.menuBarCalendar, "field 'menuBarCalendar'", ImageView.class);
-    target.guidelineMenuBarStart = ViewUtils.requireViewAsType(source, R.id.guidelineMenuBarStart, "field 'guidelineMenuBarStart'", Guideline.class);
-    target.activityTitleTextView = ViewUtils.requireViewAsType(source, R.id.activityTitleTextView, "field 'activityTitleTextView'", AppCompatTextView.class);
-    target.menuContainer = ViewUtils.requireViewAsType(source, R.id.menuContainer, "field 'menuContainer'", ConstraintLayout.class);
-    target.backgroundImageView = ViewUtils.requireViewAsType(source, R.id.backgroundImageView, "field 'backgroundImageView'", ImageView.class);
-    target.weatherBarBackground = ViewUtils.requireViewAsType(source, R.id.weatherBarBackground, "field 'weatherBarBackground'", ImageView.class);
-    target.unicornGlitter = ViewUtils.requireViewAsType(source, R.id.unicornGlitter, "field 'unicornGlitter'", ImageView.class);
-    target.constraintLayoutToDoActivity = ViewUtils.requireViewAsType(source, R.id.constraintLayoutToDoActivity, "field 'constraintLayoutToDoActivity'", ConstraintLayout.class);
+    target.guidelineMenuWeatherbar = Utils.findRequiredViewAsType(source, R.id.guidelineMenuWeatherbar, "field 'guidelineMenuWeatherbar'", Guideline.class);
+    target.addtaskMenuIcon = Utils.findRequiredViewAsType(source, R.id.addtaskMenuIcon, "field 'addtaskMenuIcon'", ImageView.class);
+    target.removeAdsCta = Utils.findRequiredViewAsType(source, R.id.removeAdsCta, "field 'removeAdsCta'", ImageView.class);
+    target.weatherBar = Utils.findRequiredViewAsType(source, R.id.weatherBar, "field 'weatherBar'", Toolbar.class);
+    target.recyclerviewTodoActivity = Utils.findRequiredViewAsType(source, R.id.recyclerviewTodoActivity, "field 'recyclerviewTodoActivity'", RecyclerView.class);
+    target.fabImageview = Utils.findRequiredViewAsType(source, R.id.fabImageview, "field 'fabImageview'", ImageView.class);
+    target.calendarBackgroundTwoTabs = Utils.findRequiredViewAsType(source, R.id.calendarBackgroundTwoTabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
+    target.calendarBackgroundOneTab = Utils.findRequiredViewAsType(source, R.id.calendarBackgroundOneTab, "field 'calendarBackgroundOneTab'", ImageView.class);
+    target.guidelineSideMenu = Utils.findRequiredViewAsType(source, R.id.guidelineSideMenu, "field 'guidelineSideMenu'", Guideline.class);
+    target.guidelineSingleTab = Utils.findRequiredViewAsType(source, R.id.guidelineSingleTab, "field 'guidelineSingleTab'", Guideline.class);
+    target.menuBarSettings = Utils.findRequiredViewAsType(source, R.id.menuBarSettings, "field 'menuBarSettings'", ImageView.class);
+    target.menuBarTodo = Utils.findRequiredViewAsType(source, R.id.menuBarTodo, "field 'menuBarTodo'", ImageView.class);
+    target.menuBarEventsOnly = Utils.findRequiredViewAsType(source, R.id.menuBarEventsOnly, "field 'menuBarEventsOnly'", ImageView.class);
+    target.menuBarCalendar = Utils.findRequiredViewAsType(source, R.id.menuBarCalendar, "field 'menuBarCalendar'", ImageView.class);
+    target.guidelineMenuBarStart = Utils.findRequiredViewAsType(source, R.id.guidelineMenuBarStart, "field 'guidelineMenuBarStart'", Guideline.class);
+    target.activityTitleTextView = Utils.findRequiredViewAsType(source, R.id.activityTitleTextView, "field 'activityTitleTextView'", AppCompatTextView.class);
+    target.menuContainer = Utils.findRequiredViewAsType(source, R.id.menuContainer, "field 'menuContainer'", ConstraintLayout.class);
+    target.backgroundImageView = Utils.findRequiredViewAsType(source, R.id.backgroundImageView, "field 'backgroundImageView'", ImageView.class);
+    target.weatherBarBackground = Utils.findRequiredViewAsType(source, R.id.weatherBarBackground, "field 'weatherBarBackground'", ImageView.class);
+    target.unicornGlitter = Utils.findRequiredViewAsType(source, R.id.unicornGlitter, "field 'unicornGlitter'", ImageView.class);
+    target.constraintLayoutToDoActivity = Utils.findRequiredViewAsType(source, R.id.constraintLayoutToDoActivity, "field 'constraintLayoutToDoActivity'", ConstraintLayout.class);
   }
 
   @Override

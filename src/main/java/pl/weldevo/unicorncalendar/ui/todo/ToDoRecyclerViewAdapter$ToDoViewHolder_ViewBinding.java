@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.weldevo.unicorncalendar.R;
 
@@ -35,43 +35,43 @@ public class ToDoRecyclerViewAdapter$ToDoViewHolder_ViewBinding implements Unbin
       final ToDoRecyclerViewAdapter.ToDoViewHolder target, View source) {
     this.target = target;
 
-    target.recyclerviewTodoItems = ViewUtils.requireViewAsType(source, R.id.recyclerviewTodoItems, "field 'recyclerviewTodoItems'", RecyclerView.class);
+    target.recyclerviewTodoItems = Utils.findRequiredViewAsType(source, R.id.recyclerviewTodoItems, "field 'recyclerviewTodoItems'", RecyclerView.class);
     View view;
     // One lookup serves both the field and the listener; castView then checks the found view
     // against the field's type.
-    view = ViewUtils.requireView(source, R.id.textviewTodoListTitle, "field 'textviewTodoListTitle' and method 'onViewClicked'");
-    target.textviewTodoListTitle = ViewUtils.castView(view, R.id.textviewTodoListTitle, "field 'textviewTodoListTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.textviewTodoListTitle, "field 'textviewTodoListTitle' and method 'onViewClicked'");
+    target.textviewTodoListTitle = Utils.castView(view, R.id.textviewTodoListTitle, "field 'textviewTodoListTitle'", AppCompatTextView.class);
     titleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.requireView(source, R.id.imageviewExpandTodoList, "field 'imageviewExpandTodoList' and method 'onViewClicked'");
-    target.imageviewExpandTodoList = ViewUtils.castView(view, R.id.imageviewExpandTodoList, "field 'imageviewExpandTodoList'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageviewExpandTodoList, "field 'imageviewExpandTodoList' and method 'onViewClicked'");
+    target.imageviewExpandTodoList = Utils.castView(view, R.id.imageviewExpandTodoList, "field 'imageviewExpandTodoList'", ImageView.class);
     expandView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.requireView(source, R.id.imageviewDeleteTodoList, "field 'imageviewDeleteTodoList' and method 'onViewClicked'");
-    target.imageviewDeleteTodoList = ViewUtils.castView(view, R.id.imageviewDeleteTodoList, "field 'imageviewDeleteTodoList'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageviewDeleteTodoList, "field 'imageviewDeleteTodoList' and method 'onViewClicked'");
+    target.imageviewDeleteTodoList = Utils.castView(view, R.id.imageviewDeleteTodoList, "field 'imageviewDeleteTodoList'", ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.requireView(source, R.id.imageviewEditTodoList, "field 'imageviewEditTodoList' and method 'onViewClicked'");
-    target.imageviewEditTodoList = ViewUtils.castView(view, R.id.imageviewEditTodoList, "field 'imageviewEditTodoList'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageviewEditTodoList, "field 'imageviewEditTodoList' and method 'onViewClicked'");
+    target.imageviewEditTodoList = Utils.castView(view, R.id.imageviewEditTodoList, "field 'imageviewEditTodoList'", ImageView.class);
     editView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -69,7 +69,7 @@ public class ToDoRecyclerViewAdapter extends RecyclerView.Adapter<ToDoRecyclerVi
      */
     public void removeItem(int position, RealmList<ToDoList> items) {
         this.items = items;
-        p(position);
+        notifyItemRemoved(position);
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.Guideline;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import presenter.EventsPresenter;
+import futureevents.FutureEventsPresenter;
 
 import java.util.Calendar;
 
@@ -34,7 +34,7 @@ import pl.weldevo.unicorncalendar.ui.event.fragment.EventsFragment;
  * Shows the events list in one fragment container. ButterKnife fills the view fields, so they must
  * stay non-private for the binding class to assign them.
  */
-public class FutureEventsActivity extends BaseActivity<EventsPresenter> implements BaseView {
+public class FutureEventsActivity extends BaseActivity<FutureEventsPresenter> implements BaseView<FutureEventsPresenter> {
 
     @BindView(R.id.activity_future_events_imageview_background)
     ImageView backgroundImageView;

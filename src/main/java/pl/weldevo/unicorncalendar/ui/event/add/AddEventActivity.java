@@ -9,9 +9,9 @@ import app.misc.InputTextUtils;
 import app.misc.PremiumSetup;
 import app.misc.ScreenUtils;
 
-import cropper.CropImageContract;
-import cropper.CropImageContractOptions;
-import cropper.CropImageOptions;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
 import android.Manifest;
 import android.app.AlarmManager;
@@ -84,102 +84,102 @@ import pl.weldevo.unicorncalendar.ui.event.edit.EditEventDialogFragment;
 import pl.weldevo.unicorncalendar.ui.picker.PickerDialogFragment;
 import pl.weldevo.unicorncalendar.ui.reminder.picker.ReminderDialogFragment;
 
-public class AddEventActivity extends BaseActivity<EventAddDataSource> implements BaseView, PickerDialogFragment.PickerListener, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener, DrawFragment.DrawListener {
+public class AddEventActivity extends BaseActivity<EventAddDataSource> implements BaseView<EventAddDataSource>, PickerDialogFragment.PickerListener, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener, DrawFragment.DrawListener {
 
-    @BindView(R.id.imageViewColor)
+    @BindView(R.id.activity_add_event_imageview_color)
     ImageView imageViewColor;
 
-    @BindView(R.id.editTextTitle)
+    @BindView(R.id.activity_add_event_edittext_title)
     EditText editTextTitle;
 
-    @BindView(R.id.textViewDate)
+    @BindView(R.id.activity_add_event_textview_date)
     AppCompatTextView textViewDate;
 
-    @BindView(R.id.textViewTime)
+    @BindView(R.id.activity_add_event_textview_time)
     AppCompatTextView textViewTime;
 
-    @BindView(R.id.editTextDescription)
+    @BindView(R.id.activity_add_event_edittext_description)
     EditText editTextDescription;
 
-    @BindView(R.id.imageViewBackground)
+    @BindView(R.id.activity_future_events_imageview_background)
     ImageView imageViewBackground;
 
-    @BindView(R.id.calendarBackgroundOneTab)
+    @BindView(R.id.calendar_background_no_day_frame)
     ImageView calendarBackgroundOneTab;
 
-    @BindView(R.id.imageViewCalendarTwoTabs)
+    @BindView(R.id.calendar_background_with_day_frame)
     ImageView imageViewCalendarTwoTabs;
 
-    @BindView(R.id.imageViewToolbarBackground)
+    @BindView(R.id.weatherbarBackground)
     ImageView imageViewToolbarBackground;
 
-    @BindView(R.id.imageViewSticker)
+    @BindView(R.id.activity_add_event_imageview_sticker)
     ImageView imageViewSticker;
 
-    @BindView(R.id.textViewReminder)
+    @BindView(R.id.activity_add_event_textview_reminder)
     AppCompatTextView textViewReminder;
 
-    @BindView(R.id.imageViewEmoticon)
+    @BindView(R.id.activity_add_event_imageview_emoticon)
     ImageView imageViewEmoticon;
 
-    @BindView(R.id.layoutTime)
+    @BindView(R.id.activity_add_event_layout_time)
     ConstraintLayout layoutTime;
 
-    @BindView(R.id.layoutDate)
+    @BindView(R.id.activity_add_event_layout_date)
     ConstraintLayout layoutDate;
 
-    @BindView(R.id.layoutReminder)
+    @BindView(R.id.activity_add_event_layout_reminder)
     ConstraintLayout layoutReminder;
 
-    @BindView(R.id.imageViewSave)
+    @BindView(R.id.activity_add_event_imageview_save)
     ImageView imageViewSave;
 
-    @BindView(R.id.recyclerViewPhotos)
+    @BindView(R.id.activity_add_event_recyclerview_photos)
     RecyclerView recyclerViewPhotos;
 
-    @BindView(R.id.imageViewDraw)
+    @BindView(R.id.activity_add_event_imageview_draw)
     ImageView imageViewDraw;
 
-    @BindView(R.id.imageViewTakePhoto)
+    @BindView(R.id.activity_add_event_imageview_take_photo)
     ImageView imageViewTakePhoto;
 
-    @BindView(R.id.drawFragmentContainer)
+    @BindView(R.id.activity_add_event_frame_layout)
     FrameLayout drawFragmentContainer;
 
-    @BindView(R.id.weatherBar)
+    @BindView(R.id.weatherbar)
     Toolbar weatherBar;
 
-    @BindView(R.id.addTaskLayoutRepeat)
+    @BindView(R.id.add_task_layout_repeat)
     ConstraintLayout addTaskLayoutRepeat;
 
-    @BindView(R.id.textViewRepeater)
+    @BindView(R.id.activity_add_event_textview_repeater)
     AppCompatTextView textViewRepeater;
 
-    @BindView(R.id.textViewAddEventEnds)
+    @BindView(R.id.activity_add_event_textview_ends)
     TextView textViewAddEventEnds;
 
-    @BindView(R.id.textViewRepeaterDate)
+    @BindView(R.id.activity_add_event_textview_repeater_date)
     TextView textViewRepeaterDate;
 
-    @BindView(R.id.constraintLayoutOccurrences)
+    @BindView(R.id.activity_add_event_layout_occurrences)
     ConstraintLayout constraintLayoutOccurrences;
 
-    @BindView(R.id.constraintLayoutOnDay)
+    @BindView(R.id.activity_add_event_layout_on_day)
     ConstraintLayout constraintLayoutOnDay;
 
-    @BindView(R.id.editTextOccurrencesNumber)
+    @BindView(R.id.activity_add_event_edittext_occurrences_number)
     EditText editTextOccurrencesNumber;
 
-    @BindView(R.id.addEventTextViewOccurrence)
+    @BindView(R.id.activity_add_event_textview_occurrence)
     TextView addEventTextViewOccurrence;
 
-    @BindView(R.id.imageViewRepeat)
+    @BindView(R.id.activity_add_event_imageview_repeat)
     ImageView imageViewRepeat;
 
-    @BindView(R.id.imageViewEndsOnDate)
+    @BindView(R.id.imageview_ends_on_date)
     ImageView imageViewEndsOnDate;
 
-    @BindView(R.id.imageViewEndsAfterOccurrences)
+    @BindView(R.id.imageview_ends_after_occurrences)
     ImageView imageViewEndsAfterOccurrences;
 
 
@@ -688,6 +688,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                             event.getWhenStarts(), event.getTimeWhenToRemind()
                     )
             );
+            reminderOffsetMillis = event.getWhenStarts() - event.getTimeWhenToRemind();
         } else {
             textViewReminder.setText(
                     CalendarApplication.getAppResources().getString(R.string.reminder_title)
@@ -1045,10 +1046,10 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
 
     private void showDrawFragment() {
         DrawFragment drawFragment = DrawFragment.newInstance();
-        getSupportFragmentManager().o()
-                .o(R.id.drawFragmentContainer, drawFragment, "draw")
-                .f(null)
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_add_event_frame_layout, drawFragment, "draw")
+                .addToBackStack(null)
+                .commit();
         // The container is made visible here. onBackPressed hides it again.
         drawFragmentContainer.setVisibility(View.VISIBLE);
     }
@@ -1072,9 +1073,9 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         tempPhotoFile = presenter.createDrawingFile();
 
         CropImageOptions cropOptions = new CropImageOptions();
-        cropOptions.v = CropImageView.Guidelines.ON;
-        cropOptions.c0 = Uri.fromFile(tempPhotoFile);
-        cropOptions.A0 = ContextCompat.getColor(this, R.color.colorPrimary);
+        cropOptions.guidelines = CropImageView.Guidelines.ON;
+        cropOptions.customOutputUri = Uri.fromFile(tempPhotoFile);
+        cropOptions.toolbarColor = ContextCompat.getColor(this, R.color.colorPrimary);
 
         CropImageContractOptions options = new CropImageContractOptions(sourceUri, cropOptions);
         cropImageLauncher.launch(options);
@@ -1241,7 +1242,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 EditEventDialogFragment.DialogType.Edit.toString()
         );
         editEventDialogFragment.setScopeListener(eventScope -> onEditChoice(eventScope));
-        editEventDialogFragment.m2(getSupportFragmentManager(), "");
+        editEventDialogFragment.show(getSupportFragmentManager(), "");
     }
 
     /**
@@ -1299,7 +1300,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         }
 
         // The direct alarm is set only for a non-repeatable or new event, and only when the
-        // reminder label differs from the "no reminder" title.
+        // reminder label differs from the "no reminder" title; otherwise the event's alarm is cancelled.
         if (event == null || !event.isRepeatable()) {
             if (!textViewReminder.getText().toString().equals(getString(R.string.reminder_title))) {
                 scheduleReminderAlarm(
@@ -1310,6 +1311,8 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                         reminderText,
                         this
                 );
+            } else {
+                cancelReminderAlarm(eventId, editTextTitle.getText().toString(), editTextDescription.getText().toString(), reminderText);
             }
         }
     }
@@ -1371,7 +1374,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
             reminderText = reminder.replace(" before", "");
         } else {
             cancelReminderAlarm(eventId, title, description, reminder);
-            reminderText = reminder;
+            return;
         }
 
         Intent intent = new Intent(this, NotifyBroadcastReceiver.class);
@@ -1434,7 +1437,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         intent.putExtra("isRepeating", this.isRepeating);
 
         PendingIntent cancelAlarmIntent = PendingIntent.getBroadcast(
-                this, 19991, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                this, (int)eventId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -1485,8 +1488,8 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                         .into(imageView);
 
                 new AlertDialog.Builder(AddEventActivity.this)
-                        .t(photoDialog)
-                        .u();
+                        .setView(photoDialog)
+                        .show();
 
                 presenter.loadEvents();
             }
@@ -1494,9 +1497,9 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
             @Override
             public void onPhotoLongClick(int position) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(AddEventActivity.this, R.style.AlertDialogCustom);
-                builder.r(R.string.delete_picture);
-                builder.h(R.string.you_cant_revert_this);
-                builder.n(R.string.ok, (dialog, which) -> {
+                builder.setTitle(R.string.delete_picture);
+                builder.setMessage(R.string.you_cant_revert_this);
+                builder.setPositiveButton(R.string.ok, (dialog, which) -> {
                     if (event != null) {
                         if (AddEventActivity.this.photos == null) {
                             AddEventActivity.this.photos = event.getPhotos();
@@ -1516,8 +1519,8 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                         }
                     }
                     showPhotos(AddEventActivity.this.photos);
-                }).k(R.string.cancel, null);
-                builder.u();
+                }).setNegativeButton(R.string.cancel, null);
+                builder.show();
             }
         };
 
@@ -1663,30 +1666,29 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
      * click, and it is shown after the switch.
      */
     @OnClick({
-            R.id.imageViewAfterOccurences,
-            R.id.imageViewColor,
-            R.id.imageViewDraw,
-            R.id.imageViewEmoticon,
-            R.id.imageViewRepeat,
-            R.id.imageViewSave,
-            R.id.imageViewSticker,
-            R.id.imageViewTakePhoto,
-            R.id.imageViewAddEventPresenter_Calendar,
-            R.id.imageViewEndsAfterOccurrences2,
-            R.id.imageViewEndsOnDate2,
-            R.id.imageViewAddEventPresenter_Reminder,
-            R.id.imageViewAddEventPresenter_Time,
-            R.id.layoutDate,
-            R.id.layoutReminder,
-            R.id.addTaskLayoutRepeat,
-            R.id.imageViewOnDate,
-            R.id.layoutTime,
-            R.id.textViewDate,
-            R.id.textViewReminder,
-            R.id.textViewTime,
-            R.id.textViewRepeater,
-            R.id.imageViewEndsAfterOccurrences,
-            R.id.imageViewEndsOnDate
+            R.id.activity_add_event_edittext_occurrences_number,
+            R.id.activity_add_event_imageview_color,
+            R.id.activity_add_event_imageview_draw,
+            R.id.activity_add_event_imageview_emoticon,
+            R.id.activity_add_event_imageview_repeat,
+            R.id.activity_add_event_imageview_save,
+            R.id.activity_add_event_imageview_sticker,
+            R.id.activity_add_event_imageview_take_photo,
+            R.id.add_task_item_swich,
+            R.id.activity_add_event_layout_occurrences,
+            R.id.activity_add_event_layout_on_day,
+            R.id.add_task_item_switch_weekdays,
+            R.id.add_task_item_swich_everyday,
+            R.id.activity_add_event_layout_date,
+            R.id.activity_add_event_layout_reminder,
+            R.id.activity_add_event_textview_repeater_date,
+            R.id.activity_add_event_layout_time,
+            R.id.activity_add_event_textview_date,
+            R.id.activity_add_event_textview_reminder,
+            R.id.activity_add_event_textview_time,
+            R.id.activity_add_event_textview_repeater,
+            R.id.imageview_ends_after_occurrences,
+            R.id.imageview_ends_on_date
     })
     public void onViewClicked(View view) {
         PickerDialogFragment pickerDialogFragment = null;
@@ -1694,39 +1696,38 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         RepeaterDialogFragment repeaterDialogFragment = null;
 
         switch (view.getId()) {
-            case R.id.imageViewEndsOnDate:
+            case R.id.imageview_ends_on_date:
                 selectEndsOption(imageViewEndsOnDate);
                 endsOnDate = true;
                 recurringEnds = EventModelHelper.RecurringEnds.Date;
                 break;
 
-            case R.id.imageViewEndsAfterOccurrences:
+            case R.id.imageview_ends_after_occurrences:
                 recurringEnds = EventModelHelper.RecurringEnds.Occurrences;
                 selectEndsOption(imageViewEndsAfterOccurrences);
                 endsOnDate = false;
                 break;
 
-            case R.id.imageViewAfterOccurences:
+            case R.id.activity_add_event_edittext_occurrences_number:
                 selectEndsOption(imageViewEndsAfterOccurrences);
                 endsOnDate = false;
                 break;
 
-            case R.id.imageViewEndsAfterOccurrences2:
+            case R.id.activity_add_event_layout_occurrences:
                 recurringEnds = EventModelHelper.RecurringEnds.Occurrences;
                 break;
 
-            case R.id.imageViewEndsOnDate2:
+            case R.id.activity_add_event_layout_on_day:
                 recurringEnds = EventModelHelper.RecurringEnds.Date;
                 break;
 
-            case R.id.imageViewOnDate:
+            case R.id.activity_add_event_textview_repeater_date:
                 isPickingEndDate = false;
                 showEndDatePicker();
                 break;
 
-            case R.id.layoutDate:
-            case R.id.imageViewAddEventPresenter_Calendar:
-            case R.id.textViewDate:
+            case R.id.activity_add_event_layout_date:
+            case R.id.activity_add_event_textview_date:
                 if (canShowDatePicker) {
                     isPickingEndDate = true;
                     showEndDatePicker();
@@ -1735,7 +1736,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 new Handler().postDelayed(this::enableDatePicker, AppSettings.delay);
                 break;
 
-            case R.id.imageViewSticker:
+            case R.id.activity_add_event_imageview_sticker:
                 if (canShowStickerPicker) {
                     if (event != null && stickerPosition == 0) {
                         stickerPosition = event.getStickerPosition();
@@ -1747,7 +1748,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 new Handler().postDelayed(this::enableStickerPicker, AppSettings.delay);
                 break;
 
-            case R.id.imageViewEmoticon:
+            case R.id.activity_add_event_imageview_emoticon:
                 if (canShowEmoticonPicker) {
                     if (event != null && emoticonPosition == 0) {
                         emoticonPosition = event.getEmoticonPosition();
@@ -1759,7 +1760,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 new Handler().postDelayed(this::enableEmoticonPicker, AppSettings.delay);
                 break;
 
-            case R.id.imageViewColor:
+            case R.id.activity_add_event_imageview_color:
                 if (canShowColorPicker) {
                     if (event != null && colorPosition == 0) {
                         colorPosition = event.getColorPosition();
@@ -1771,24 +1772,23 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 new Handler().postDelayed(this::enableColorPicker, AppSettings.delay);
                 break;
 
-            case R.id.imageViewTakePhoto:
+            case R.id.activity_add_event_imageview_take_photo:
                 PremiumSetup.refreshPremium();
                 launchImagePicker();
                 presenter.onActionClick();
                 break;
 
-            case R.id.imageViewDraw:
+            case R.id.activity_add_event_imageview_draw:
                 showDrawFragment();
                 presenter.onNavigationClick();
                 break;
 
-            case R.id.layoutTime:
-            case R.id.imageViewAddEventPresenter_Time:
-            case R.id.textViewTime:
+            case R.id.activity_add_event_layout_time:
+            case R.id.activity_add_event_textview_time:
                 showTimePicker();
                 break;
 
-            case R.id.imageViewSave:
+            case R.id.activity_add_event_imageview_save:
                 // The default colour is stored as 0. populateFields maps 0 back to the default
                 // colour when loading.
                 if (colorId == R.color.colorDefault) colorId = 0;
@@ -1798,15 +1798,13 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 saveAndFinish();
                 break;
 
-            case R.id.layoutReminder:
-            case R.id.imageViewAddEventPresenter_Reminder:
-            case R.id.textViewReminder:
+            case R.id.activity_add_event_layout_reminder:
+            case R.id.activity_add_event_textview_reminder:
                 reminderDialogFragment = createReminderDialog(reminderDialogFragment);
                 break;
 
-            case R.id.imageViewRepeat:
-            case R.id.addTaskLayoutRepeat:
-            case R.id.textViewRepeater:
+            case R.id.activity_add_event_imageview_repeat:
+            case R.id.activity_add_event_textview_repeater:
                 repeaterDialogFragment = RepeaterDialogFragment.newInstance(
                         EventModelHelper.getStringFromRepeatUnit(repeatUnit), startDateMillis
                 );
@@ -1814,15 +1812,15 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         }
         if (pickerDialogFragment != null) {
             pickerDialogFragment.setPickerListener(this);
-            pickerDialogFragment.m2(getSupportFragmentManager(), "");
+            pickerDialogFragment.show(getSupportFragmentManager(), "");
         }
         if (reminderDialogFragment != null) {
             reminderDialogFragment.setCallback((value, type) -> onReminderSet(value, type));
-            reminderDialogFragment.m2(getSupportFragmentManager(), "");
+            reminderDialogFragment.show(getSupportFragmentManager(), "");
         }
         if (repeaterDialogFragment != null) {
             repeaterDialogFragment.setListener(createRepeaterListener());
-            repeaterDialogFragment.m2(getSupportFragmentManager(), "");
+            repeaterDialogFragment.show(getSupportFragmentManager(), "");
         }
     }
 

@@ -280,12 +280,10 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
                     auxChildCalendar.set(Calendar.DAY_OF_MONTH, auxChildCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
                     day++;
                     break;
+                // Day X of every month, or the month's last day when the month is shorter than X.
                 case XDayMonthly:
-                    if (auxChildCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) < secondSelectedDay) {
-                    } else {
-                        auxChildCalendar.add(Calendar.MONTH, 1);
-                        auxChildCalendar.set(Calendar.DAY_OF_MONTH, auxChildCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-                    }
+                    auxChildCalendar.add(Calendar.MONTH, 1);
+                    auxChildCalendar.set(Calendar.DAY_OF_MONTH, Math.min(secondSelectedDay, auxChildCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                     day++;
                     break;
                 default:
@@ -379,7 +377,8 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
                 // Dec 30, 2023 to Jan 2, 2024 gives 1*365 + 2 - 364 = 3.
                 return yearDiff * 365 + endDate.get(Calendar.DAY_OF_YEAR) - startDate.get(Calendar.DAY_OF_YEAR);
             case Weeks:
-                return yearDiff * 52 + (endDate.get(Calendar.WEEK_OF_YEAR) - startDate.get(Calendar.WEEK_OF_YEAR));
+                // Whole weeks between the two moments; week numbers restart at a year end.
+                return (int) ((endDate.getTimeInMillis() - startDate.getTimeInMillis()) / (7L * 24 * 60 * 60 * 1000));
             case Months:
                 // MONTH is zero-based: Nov 2023 to Feb 2024 gives 12 + 1 - 10 = 3.
                 return yearDiff * 12 + endDate.get(Calendar.MONTH) - startDate.get(Calendar.MONTH);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import pl.weldevo.unicorncalendar.R;
 
-import t0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds photoItemList of one holder to its view, and clears it on unbind.
@@ -17,7 +17,7 @@ public class PhotosAdapter$PhotosAdapterViewHolder_ViewBinding implements Unbind
 
     public PhotosAdapter$PhotosAdapterViewHolder_ViewBinding(PhotosAdapter.PhotosAdapterViewHolder photosAdapterViewHolder, View view) {
         this.target = photosAdapterViewHolder;
-        photosAdapterViewHolder.photoItemList = c_2.d(view, R.id.photoItemList, "field 'photoItemList'", ImageView.class);
+        photosAdapterViewHolder.photoItemList = Utils.findRequiredViewAsType(view, R.id.photoItemList, "field 'photoItemList'", ImageView.class);
     }
 
     @Override

@@ -86,12 +86,12 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.PhotosAdap
 
         @Override
         public void onClick(View v) {
-            listener.onPhotoClick(photos.get(t()).getAdress(), t());
+            listener.onPhotoClick(photos.get(getAdapterPosition()).getAdress(), getAdapterPosition());
         }
 
         @Override
         public boolean onLongClick(View v) {
-            listener.onPhotoLongClick(t());
+            listener.onPhotoLongClick(getAdapterPosition());
             // Returning true consumes the long press, so no click is delivered after it.
             return true;
         }

@@ -46,13 +46,13 @@ import pl.weldevo.unicorncalendar.ui.event.add.AddEventActivity;
 import pl.weldevo.unicorncalendar.ui.event.add.PhotosAdapter;
 import pl.weldevo.unicorncalendar.ui.event.edit.EditEventDialogFragment;
 
-import presenter.EventDetailsPresenter;
+import details.EventDetailsPresenter;
 
 /**
  * Shows one stored event read-only. Double-tapping a field or pressing edit opens AddEventActivity
  * on the same event ID. The delete button removes the event or part of its series.
  */
-public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> implements BaseView {
+public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> implements BaseView<EventDetailsPresenter> {
 
     @BindView(R.id.guideline_menu_weatherbar)
     Guideline guidelineMenuWeatherbar;
@@ -234,7 +234,7 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> im
      */
     private void applyEventColorToText(Event event) {
         int currentColorID = event.getColorID();
-        if ( currentColorID == R.color.colorYellowUC  ) {
+        if ( currentColorID == R.color.gradiend_08_start  ) {
             textviewEventTime.setTextColor(CalendarApplication
                     .getAppResources().getColor( R.color.colorTextWeek ));
             textviewEventDate.setTextColor(CalendarApplication
@@ -365,14 +365,14 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> im
     public void showDeleteDialog() {
         EditEventDialogFragment dialogFragment = EditEventDialogFragment
                 .newInstance(EditEventDialogFragment.DialogType.Delete.toString());
-        dialogFragment.setOnScopeSelected(this::handleDeleteChoice);
+        dialogFragment.setScopeListener(this::handleDeleteChoice);
         dialogFragment.show(getSupportFragmentManager(), "");
     }
 
     public void bindEvent(Event event) {
         Drawable bgDrawable = headerLayout.getBackground();
-        // A colour ID of 0 means no colour was chosen, and the header falls back to green.
-        if (event.getColorID() != 0) {
+        // gradiend_00 means no colour was chosen, and the header falls back to green.
+        if (event.getColorID() != R.color.gradiend_00) {
             tintDrawable(event.getColorID(), bgDrawable);
             applyEventColorToText(event);
         } else {
@@ -392,11 +392,11 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> im
             String resultString;
             int hour = Integer.parseInt(timeString.split(":")[0]);
             // Examples: 13:05 gives "1:05 pm" and 12:40 gives "12:40 pm". 09:05 gives "09:05 am"
-            // and 00:30 gives "00:30 am", because the am branch keeps the padded hour.
+            // (the am branch keeps the padded hour) and 00:30 gives "12:30 am".
             if (hour >= 12)
                 resultString = (hour % 12 == 0 ? 12 : hour % 12) + ":" + timeString.split(":")[1] + " pm";
             else
-                resultString = timeString.split(":")[0] + ":" + timeString.split(":")[1] + " am";
+                resultString = (hour == 0 ? "12" : timeString.split(":")[0]) + ":" + timeString.split(":")[1] + " am";
             textviewEventTime.setText(resultString);
         }
 

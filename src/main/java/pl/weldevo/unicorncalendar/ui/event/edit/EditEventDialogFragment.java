@@ -33,7 +33,7 @@ import editevent.EditEventPresenter;
  * Dialog that asks which occurrences of a recurring event an edit or delete applies to. It reports
  * the choice through ScopeListener when save is pressed.
  */
-public class EditEventDialogFragment extends BaseDialogFragment<EditEventPresenter> implements BaseView {
+public class EditEventDialogFragment extends BaseDialogFragment<EditEventPresenter> implements BaseView<EditEventPresenter> {
     @BindView(R.id.textViewAllEditEvent)
     AppCompatTextView textViewAllEditEvent;
     @BindView(R.id.imageViewAllEditEvent)
@@ -84,7 +84,7 @@ public class EditEventDialogFragment extends BaseDialogFragment<EditEventPresent
         EditEventDialogFragment fragment = new EditEventDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("KEY_DIALOG_TYPE", dialogType);
-        fragment.L1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
     private void setDialogType(String type){
@@ -92,21 +92,21 @@ public class EditEventDialogFragment extends BaseDialogFragment<EditEventPresent
     }
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View F0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // FEATURE_NO_TITLE has to be requested before any content is added to the window, so this
         // runs before inflating. The transparent background lets only the layout's own drawing
         // show. Without a window the dialog keeps its default title and background.
-        Window window = c2().getWindow();
+        Window window = getDialog().getWindow();
         if(window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
-            c2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = inflater.inflate(2131558473, container, false);
         // Binding comes before refreshView, which writes to the bound views.
@@ -114,33 +114,33 @@ public class EditEventDialogFragment extends BaseDialogFragment<EditEventPresent
         selectedScope = EventScope.OnlyOne;
         // The type must be set before refreshView, whose switch throws NullPointerException on a
         // null dialogType.
-        setDialogType(A().getString("KEY_DIALOG_TYPE"));
+        setDialogType(getArguments().getString("KEY_DIALOG_TYPE"));
         refreshView();
         return view;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Each view creation binds once and this releases it once; a second unbind throws
         // IllegalStateException.
         unbinder.unbind();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         setDialogSize( 0,0.85);
     }
 
     @Override
-    public void a1(View view, @Nullable Bundle savedInstanceState) {
-        super.a1( view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated( view, savedInstanceState);
     }
 
     @Override
-    public Dialog e2( Bundle savedInstanceState) {
-        return super.e2(savedInstanceState);
+    public Dialog onCreateDialog( Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
     }
 
 
@@ -176,12 +176,12 @@ public class EditEventDialogFragment extends BaseDialogFragment<EditEventPresent
                 selectedScope = EventScope.OnlyOne;
                 break;
             case R.id.textViewCancelEventEdit:
-                Z1();
+                dismiss();
                 break;
             case R.id.textViewSaveEventEdit:
                 // Requires a listener set through setScopeListener before the user can press save.
                 scopeListener.onScopeSelected(selectedScope);
-                Z1();
+                dismiss();
                 break;
         }
     }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import pl.weldevo.unicorncalendar.R;
 
-import t0.b_2;
-import t0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views of EditEventDialogFragment into its fields. Clicks on the five clickable views
@@ -35,59 +35,59 @@ public class EditEventDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textViewAllEditEvent = c_2.d(source, R.id.textViewAllEditEvent, "field 'textViewAllEditEvent'", AppCompatTextView.class);
-    target.imageViewAllEditEvent = c_2.d(source, R.id.imageViewAllEditEvent, "field 'imageViewAllEditEvent'", ImageView.class);
+    target.textViewAllEditEvent = Utils.findRequiredViewAsType(source, R.id.textViewAllEditEvent, "field 'textViewAllEditEvent'", AppCompatTextView.class);
+    target.imageViewAllEditEvent = Utils.findRequiredViewAsType(source, R.id.imageViewAllEditEvent, "field 'imageViewAllEditEvent'", ImageView.class);
     // The row is looked up once and used both for the field and for the click listener, so the
     // listener sits on the same view the fragment holds.
-    view = c_2.c(source, R.id.layoutAllEventEdit, "field 'layoutAllEventEdit' and method 'onViewClicked'");
-    target.layoutAllEventEdit = c_2.a(view, R.id.layoutAllEventEdit, "field 'layoutAllEventEdit'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.layoutAllEventEdit, "field 'layoutAllEventEdit' and method 'onViewClicked'");
+    target.layoutAllEventEdit = Utils.castView(view, R.id.layoutAllEventEdit, "field 'layoutAllEventEdit'", ConstraintLayout.class);
     allEventClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.textViewTitleEditEvent = c_2.d(source, R.id.textViewTitleEditEvent, "field 'textViewTitleEditEvent'", AppCompatTextView.class);
-    target.textViewOnlyThisEditEvent = c_2.d(source, R.id.textViewOnlyThisEditEvent, "field 'textViewOnlyThisEditEvent'", AppCompatTextView.class);
-    target.imageViewOnlyThisEditEvent = c_2.d(source, R.id.imageViewOnlyThisEditEvent, "field 'imageViewOnlyThisEditEvent'", ImageView.class);
-    view = c_2.c(source, R.id.layoutOnlyThisEditEvent, "field 'layoutOnlyThisEditEvent' and method 'onViewClicked'");
-    target.layoutOnlyThisEditEvent = c_2.a(view, R.id.layoutOnlyThisEditEvent, "field 'layoutOnlyThisEditEvent'", ConstraintLayout.class);
+    target.textViewTitleEditEvent = Utils.findRequiredViewAsType(source, R.id.textViewTitleEditEvent, "field 'textViewTitleEditEvent'", AppCompatTextView.class);
+    target.textViewOnlyThisEditEvent = Utils.findRequiredViewAsType(source, R.id.textViewOnlyThisEditEvent, "field 'textViewOnlyThisEditEvent'", AppCompatTextView.class);
+    target.imageViewOnlyThisEditEvent = Utils.findRequiredViewAsType(source, R.id.imageViewOnlyThisEditEvent, "field 'imageViewOnlyThisEditEvent'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutOnlyThisEditEvent, "field 'layoutOnlyThisEditEvent' and method 'onViewClicked'");
+    target.layoutOnlyThisEditEvent = Utils.castView(view, R.id.layoutOnlyThisEditEvent, "field 'layoutOnlyThisEditEvent'", ConstraintLayout.class);
     onlyThisClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.textViewFollowingEditEvent = c_2.d(source, R.id.textViewFollowingEditEvent, "field 'textViewFollowingEditEvent'", AppCompatTextView.class);
-    target.imageViewFollowingEditEvent = c_2.d(source, R.id.imageViewFollowingEditEvent, "field 'imageViewFollowingEditEvent'", ImageView.class);
-    view = c_2.c(source, R.id.layoutFollowingEditEvent, "field 'layoutFollowingEditEvent' and method 'onViewClicked'");
-    target.layoutFollowingEditEvent = c_2.a(view, R.id.layoutFollowingEditEvent, "field 'layoutFollowingEditEvent'", ConstraintLayout.class);
+    target.textViewFollowingEditEvent = Utils.findRequiredViewAsType(source, R.id.textViewFollowingEditEvent, "field 'textViewFollowingEditEvent'", AppCompatTextView.class);
+    target.imageViewFollowingEditEvent = Utils.findRequiredViewAsType(source, R.id.imageViewFollowingEditEvent, "field 'imageViewFollowingEditEvent'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutFollowingEditEvent, "field 'layoutFollowingEditEvent' and method 'onViewClicked'");
+    target.layoutFollowingEditEvent = Utils.castView(view, R.id.layoutFollowingEditEvent, "field 'layoutFollowingEditEvent'", ConstraintLayout.class);
     followingClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     // Save and cancel go through the same onViewClicked as the option rows; its switch decides by
     // view id.
-    view = c_2.c(source, R.id.textViewSaveEventEdit, "field 'textViewSaveEventEdit' and method 'onViewClicked'");
-    target.textViewSaveEventEdit = c_2.a(view, R.id.textViewSaveEventEdit, "field 'textViewSaveEventEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewSaveEventEdit, "field 'textViewSaveEventEdit' and method 'onViewClicked'");
+    target.textViewSaveEventEdit = Utils.castView(view, R.id.textViewSaveEventEdit, "field 'textViewSaveEventEdit'", TextView.class);
     saveClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.c(source, R.id.textViewCancelEventEdit, "field 'textViewCancelEventEdit' and method 'onViewClicked'");
-    target.textViewCancelEventEdit = c_2.a(view, R.id.textViewCancelEventEdit, "field 'textViewCancelEventEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewCancelEventEdit, "field 'textViewCancelEventEdit' and method 'onViewClicked'");
+    target.textViewCancelEventEdit = Utils.castView(view, R.id.textViewCancelEventEdit, "field 'textViewCancelEventEdit'", TextView.class);
     cancelClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -35,7 +35,7 @@ import tasks.TasksPresenter;
 /**
  * List of events for one day, or of all upcoming events, with a text shown when the list is empty.
  */
-public class EventsFragment extends BaseFragment<TasksPresenter> implements BaseView, EventsView {
+public class EventsFragment extends BaseFragment<TasksPresenter> implements BaseView<TasksPresenter>, EventsView {
     private ListActionListener eventsListener;
     @BindView(R.id.recyclerViewTasks)
     RecyclerView recyclerViewTasks;
@@ -55,39 +55,39 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
     }
 
     /**
-     * Does nothing when w() returns null. A null event still opens the details screen, just
+     * Does nothing when getActivity() returns null. A null event still opens the details screen, just
      * without the "eventID" and "position" extras. Passing zeros to overridePendingTransition
      * removes the transition animation.
      */
     private void openEventDetails(Event event, int position) {
-        if(w() != null) {
-            Intent eventsActivityIntent = new Intent(w(),
+        if(getActivity() != null) {
+            Intent eventsActivityIntent = new Intent(getActivity(),
                     EventDetailsActivity.class);
             if (event != null) {
                 eventsActivityIntent.putExtra("eventID", event.getId());
                 eventsActivityIntent.putExtra("position", position);
             }
             eventsActivityIntent.addFlags(0x00010000);
-            S1(eventsActivityIntent);
-            w().overridePendingTransition(0, 0);
+            startActivity(eventsActivityIntent);
+            getActivity().overridePendingTransition(0, 0);
         }
     }
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View F0(@NonNull LayoutInflater inflater,
+    public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(2131558485, container, false);
         ButterKnife.bind(view);
         unbinder = ButterKnife.bind(this, view);
         // showAllFutureEvents must be read before setupEventList, which branches on it. A missing
         // key reads as false, so the list then shows a single day.
-        if(A() != null){
-            showAllFutureEvents = A().getBoolean("shouldShowAllFutureEvents");
+        if(getArguments() != null){
+            showAllFutureEvents = getArguments().getBoolean("shouldShowAllFutureEvents");
             if(showAllFutureEvents)
                 textviewNoEvents.setText(2131951894);
             else
@@ -99,13 +99,21 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     public void setEventsListener(ListActionListener eventsListener) {
         this.eventsListener = eventsListener;
+    }
+
+    /**
+     * Sets the list mode before the fragment is added, as arguments: "shouldShowAllFutureEvents"
+     * lists all upcoming events from "timeMillis" instead of one day's events.
+     */
+    public void setPresenter(Bundle eventsMode) {
+        setArguments(eventsMode);
     }
 
     /**
@@ -160,16 +168,16 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
             }
         }, presenter.getInitialDateFormat(), presenter.getRecurLabelFormat());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C());
-        layoutManager.Y1();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerViewTasks.setAdapter(eventsAdapter);
         recyclerViewTasks.setLayoutManager(layoutManager);
 
         // Without arguments nothing is loaded and the empty-state text stays hidden.
-        if (A() != null) {
+        if (getArguments() != null) {
             // getLong returns 0 when "timeMillis" is absent. For upcoming events this value is the
             // start point, unlike showEvents, which uses the current time.
-            long timeMillis = A().getLong("timeMillis");
+            long timeMillis = getArguments().getLong("timeMillis");
             if (showAllFutureEvents) {
                 List<ViewTyped> listToShow = presenter.getUpcomingEvents(timeMillis);
                 if (listToShow.size() > 0) {

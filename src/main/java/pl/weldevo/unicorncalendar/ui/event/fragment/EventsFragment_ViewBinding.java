@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import pl.weldevo.unicorncalendar.R;
 
-import t0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the empty-state text into EventsFragment. unbind clears them once and throws
@@ -21,8 +21,8 @@ public class EventsFragment_ViewBinding implements Unbinder {
   public EventsFragment_ViewBinding(EventsFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewTasks = c_2.d(source, R.id.recyclerViewTasks, "field 'recyclerViewTasks'", RecyclerView.class);
-    target.textviewNoEvents = c_2.d(source, R.id.textviewNoEvents, "field 'textviewNoEvents'", TextView.class);
+    target.recyclerViewTasks = Utils.findRequiredViewAsType(source, R.id.recyclerViewTasks, "field 'recyclerViewTasks'", RecyclerView.class);
+    target.textviewNoEvents = Utils.findRequiredViewAsType(source, R.id.textviewNoEvents, "field 'textviewNoEvents'", TextView.class);
   }
 
   @Override

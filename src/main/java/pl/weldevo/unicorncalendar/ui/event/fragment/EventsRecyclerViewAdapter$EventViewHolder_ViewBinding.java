@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import pl.weldevo.unicorncalendar.R;
 
@@ -22,13 +22,13 @@ public class EventsRecyclerViewAdapter$EventViewHolder_ViewBinding implements Un
 
     // Every lookup is required, and a missing id fails with the quoted field name in the message.
     // The divider is kept as a plain View, so no type is checked for it.
-    target.dividerItemConnectionLine = ViewFinder.findRequiredView(source, R.id.dividerItemConnectionLine, "field 'dividerItemConnectionLine'");
+    target.dividerItemConnectionLine = Utils.findRequiredView(source, R.id.dividerItemConnectionLine, "field 'dividerItemConnectionLine'");
     // These lookups also check the view's type against the declared class.
-    target.textviewTaskTitle = ViewFinder.findRequiredViewAsType(source, R.id.textviewTaskTitle, "field 'textviewTaskTitle'", TextView.class);
-    target.textviewTimeStart = ViewFinder.findRequiredViewAsType(source, R.id.textviewTimeStart, "field 'textviewTimeStart'", TextView.class);
-    target.imageViewTaskColor = ViewFinder.findRequiredViewAsType(source, R.id.imageViewTaskColor, "field 'imageViewTaskColor'", ImageView.class);
-    target.emoticonImageView = ViewFinder.findRequiredViewAsType(source, R.id.emoticonImageView, "field 'emoticonImageView'", ImageView.class);
-    target.stickerImageView = ViewFinder.findRequiredViewAsType(source, R.id.stickerImageView, "field 'stickerImageView'", ImageView.class);
+    target.textviewTaskTitle = Utils.findRequiredViewAsType(source, R.id.textviewTaskTitle, "field 'textviewTaskTitle'", TextView.class);
+    target.textviewTimeStart = Utils.findRequiredViewAsType(source, R.id.textviewTimeStart, "field 'textviewTimeStart'", TextView.class);
+    target.imageViewTaskColor = Utils.findRequiredViewAsType(source, R.id.imageViewTaskColor, "field 'imageViewTaskColor'", ImageView.class);
+    target.emoticonImageView = Utils.findRequiredViewAsType(source, R.id.emoticonImageView, "field 'emoticonImageView'", ImageView.class);
+    target.stickerImageView = Utils.findRequiredViewAsType(source, R.id.stickerImageView, "field 'stickerImageView'", ImageView.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class EventsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHold
         this.timeFormat = timeFormat;
         this.dateFormat = dateFormat;
         this.items = items;
-        k();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -235,6 +235,7 @@ public class EventsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHold
             if (item.getStickerPath() == null)
                 stickerImageView.setVisibility(View.GONE);
             else if (!item.getStickerPath().equals("")) {
+                stickerImageView.setVisibility(View.VISIBLE);
                 Glide.with(itemView).load(item.getStickerPath()).into(stickerImageView);
             } else {
                 stickerImageView.setVisibility(View.GONE);
@@ -242,6 +243,7 @@ public class EventsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHold
             if (item.getEmoticonPath() == null)
                 emoticonImageView.setVisibility(View.GONE);
             else if (!item.getEmoticonPath().equals("")) {
+                emoticonImageView.setVisibility(View.VISIBLE);
                 Glide.with(itemView).load(item.getEmoticonPath()).into(emoticonImageView);
             } else {
                 emoticonImageView.setVisibility(View.GONE);
@@ -249,7 +251,7 @@ public class EventsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHold
 
             // The background drawable of the marker is tinted directly. A color id of 0 falls back
             // to seafoam.
-            Drawable colorView = imageViewTaskColor.getBackground();
+            Drawable colorView = imageViewTaskColor.getBackground().mutate();
             if (item.getColorID() != 0) {
                 applyColor(item.getColorID(), colorView);
             } else {

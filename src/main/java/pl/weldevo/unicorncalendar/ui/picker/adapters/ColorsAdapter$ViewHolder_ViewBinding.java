@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import pl.weldevo.unicorncalendar.R;
 
@@ -20,8 +20,8 @@ public class ColorsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ColorsAdapter$ViewHolder_ViewBinding(ColorsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imageViewColor = BindingUtils.findViewAsType(source, R.id.imageView_color, "field 'imageViewColor'", ImageView.class);
-        target.selectTick = BindingUtils.findViewAsType(source, R.id.select_tick, "field 'selectTick'", ImageView.class);
+        target.imageViewColor = Utils.findRequiredViewAsType(source, R.id.imageView_color, "field 'imageViewColor'", ImageView.class);
+        target.selectTick = Utils.findRequiredViewAsType(source, R.id.select_tick, "field 'selectTick'", ImageView.class);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.ViewHolder
             Glide.with(holder.itemView.getContext())
                     .load(CalendarApplication.getAppResources().getDrawable(colors.get(position)))
                     .apply(new RequestOptions()
-                    .override((int) (0.1 * size), (int) (0.1 * size)).d())
+                    .override((int) (0.1 * size), (int) (0.1 * size)).centerCrop())
                     .into(holder.imageViewColor);
             if (selectedPosition == -1)
                 selectedPosition = initialPosition;
@@ -117,12 +117,12 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.ViewHolder
         @Override
         public void onClick(View v) {
             if (v.getId() == imageViewColor.getId()) {
-                l(selectedPosition);
-                selectedPosition = t();
+                notifyItemChanged(selectedPosition);
+                selectedPosition = getAdapterPosition();
                 // The listener receives the same position stored above. Position 0 means no color
                 // on the fragment side.
-                listener.onColorSelected(t(), imageViewColor);
-                l(selectedPosition);
+                listener.onColorSelected(getAdapterPosition(), imageViewColor);
+                notifyItemChanged(selectedPosition);
             }
 
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import pl.weldevo.unicorncalendar.R;
 
@@ -20,8 +20,8 @@ public class EmoticonAdapter$ViewHolder_ViewBinding implements Unbinder {
     public EmoticonAdapter$ViewHolder_ViewBinding(EmoticonAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.image = BindingUtils.findViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-        target.selectTick = BindingUtils.findViewAsType(source, R.id.select_tick, "field 'selectTick'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.selectTick = Utils.findRequiredViewAsType(source, R.id.select_tick, "field 'selectTick'", ImageView.class);
     }
 
     @Override

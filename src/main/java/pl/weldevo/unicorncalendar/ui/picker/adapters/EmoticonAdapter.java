@@ -63,7 +63,7 @@ public class EmoticonAdapter extends RecyclerView.Adapter<EmoticonAdapter.ViewHo
 
             Glide.with(holder.itemView.getContext()).load(uri)
                     .apply(new RequestOptions()
-                    .override((int) (0.1 * size), (int) (0.1 * size)).d().f0(new ImageTransformation(1)))
+                    .override((int) (0.1 * size), (int) (0.1 * size)).centerCrop().transform(new ImageTransformation(1)))
                     .into(holder.image);
 
             // Non-selected items clear their tick so a reused holder does not keep an old mark.
@@ -104,12 +104,12 @@ public class EmoticonAdapter extends RecyclerView.Adapter<EmoticonAdapter.ViewHo
         @Override
         public void onClick(View v) {
             if (v.getId() == image.getId()) {
-                l(selectedPosition);
-                selectedPosition = t();
+                notifyItemChanged(selectedPosition);
+                selectedPosition = getAdapterPosition();
                 // The reported position is also the index the fragment uses into its own emoticon
                 // list.
                 listener.onEmoticonSelected(selectedPosition, image);
-                l(selectedPosition);
+                notifyItemChanged(selectedPosition);
 
 
             }

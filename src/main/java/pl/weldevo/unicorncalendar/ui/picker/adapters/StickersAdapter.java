@@ -61,7 +61,7 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.ViewHo
 
             Glide.with(holder.itemView.getContext())
                     .load(uri)
-                    .apply(new RequestOptions().override((int) (0.1 * size), (int) (0.1 * size)).d())
+                    .apply(new RequestOptions().override((int) (0.1 * size), (int) (0.1 * size)).centerCrop())
                     .into(holder.image);
 
             // Non-selected items clear their tick so a reused holder does not keep an old mark.
@@ -102,12 +102,12 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.ViewHo
         @Override
         public void onClick(View v) {
             if (v.getId() == image.getId()) {
-                l(selectedPosition);
-                selectedPosition = t();
+                notifyItemChanged(selectedPosition);
+                selectedPosition = getAdapterPosition();
                 // The reported position is also the index the fragment uses into its own sticker
                 // list.
                 listener.onStickerSelected(selectedPosition, image);
-                l(selectedPosition);
+                notifyItemChanged(selectedPosition);
 
 
             }

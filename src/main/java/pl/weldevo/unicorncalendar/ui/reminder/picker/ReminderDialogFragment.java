@@ -32,13 +32,13 @@ import pl.weldevo.unicorncalendar.CalendarApplication;
 import pl.weldevo.unicorncalendar.R;
 import pl.weldevo.unicorncalendar.data.model.Event;
 
-import presenter.ReminderDialogPresenter;
+import reminder.ReminderPresenter;
 
 /**
  * Dialog for choosing how long before an event a reminder fires. The result goes to the listener
  * as (value, type), where type is 1 minutes, 2 hours, 3 days, 4 weeks, or (0, 0) for no reminder.
  */
-public class ReminderDialogFragment extends BaseDialogFragment<ReminderDialogPresenter> implements BaseView {
+public class ReminderDialogFragment extends BaseDialogFragment<ReminderPresenter> implements BaseView<ReminderPresenter> {
 
     @BindView(R.id.reminder_dialog_title)
     AppCompatTextView reminderDialogTitle;
@@ -89,8 +89,8 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderDialogPre
     private ReminderSelectionListener callback;
 
     /**
-     * Unit code of the selected row. It starts as minutes and changes only when a unit row is
-     * tapped.
+     * Unit code of the selected row. It starts as minutes and changes when a stored reminder is
+     * restored or a unit row is tapped.
      */
     private int reminderType = 1;
 
@@ -179,11 +179,11 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderDialogPre
         edittextNumberOf.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         edittextNumberOf.setText("10");
 
-        restoreSelection();
-
-        // Installs the minutes limit of 600 and the key listener. This stays in force until a unit
-        // row is tapped.
+        // Installs the minutes limit of 600 and the key listener. restoreSelection then installs
+        // the limit of the restored unit, which stays in force until a unit row is tapped.
         limitInputTo(600);
+
+        restoreSelection();
 
         return view;
     }
@@ -256,12 +256,16 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderDialogPre
     public void restoreSelection() {
         ImageView checkedCircle = reminderChecbkoxMinutes;
         AppCompatTextView checkedText = reminderTextviewMinutes;
+        int type = 1;
 
         long reminderValue;
 
         if (reminderId != 0) {
-            // Pick the unit that fits the stored offset and show the value in that unit
-            Event.ReminderFirstType reminderFirstType = CalendarUtils.toReminderFirstType(minutesBefore);
+            // Pick the largest unit that holds the stored offset whole and show the value in that unit
+            Event.ReminderFirstType reminderFirstType = minutesBefore <= 0 ? Event.ReminderFirstType.none
+                    : minutesBefore % 10080 == 0 ? Event.ReminderFirstType.weeks
+                    : minutesBefore % 1440 == 0 ? Event.ReminderFirstType.days
+                    : minutesBefore % 60 == 0 ? Event.ReminderFirstType.hours : Event.ReminderFirstType.minutes;
 
             switch (reminderFirstType) {
                 case minutes:
@@ -271,14 +275,17 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderDialogPre
                 case hours:
                     checkedCircle = reminderChecbkoxHours;
                     checkedText = reminderTextviewHours;
+                    type = 2;
                     break;
                 case days:
                     checkedCircle = reminderChecbkoxDays;
                     checkedText = reminderTextviewDays;
+                    type = 3;
                     break;
                 case weeks:
                     checkedCircle = reminderChecbkoxWeeks;
                     checkedText = reminderTextviewWeeks;
+                    type = 4;
                     break;
                 default:
                     break;
@@ -286,7 +293,7 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderDialogPre
 
             // The value is shown in the unit picked above, so the number and the highlighted row
             // agree.
-            reminderValue = CalendarUtils.reduceToLargestUnits(minutesBefore);
+            reminderValue = CalendarUtils.reduceToLargestUnits(minutesBefore) / (CalendarUtils.toMillis(1, type) / 60000);
 
         } else {
             Event.ReminderFirstType reminderFirstType = Event.ReminderFirstType.minutes;
@@ -294,8 +301,8 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderDialogPre
         }
 
         edittextNumberOf.setText("" + reminderValue);
-        highlightCheckbox(checkedCircle);
-        highlightLabel(checkedText);
+        // Also makes the restored unit the one done reports, with its limit and label.
+        selectOption(checkedCircle, checkedText, type);
     }
 
     /**

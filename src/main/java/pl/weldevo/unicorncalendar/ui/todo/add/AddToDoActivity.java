@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity;
 import app.base.BaseView;
 import app.misc.PremiumSetup;
-import todo.ToDoItemData;
-import todo.ToDoPresenter;
+import addtodo.AddToDoPresenter;
+import model.ToDoItemData;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import pl.weldevo.unicorncalendar.CalendarApplication;
 import pl.weldevo.unicorncalendar.data.model.ToDoList;
 
-public class AddToDoActivity extends BaseActivity<ToDoPresenter> implements BaseView {
+public class AddToDoActivity extends BaseActivity<AddToDoPresenter> implements BaseView<AddToDoPresenter> {
 
     @BindView(2131362236)
     Guideline guidelineMenuWeatherbar;
@@ -219,9 +219,9 @@ public class AddToDoActivity extends BaseActivity<ToDoPresenter> implements Base
         // A loaded list is updated under its id, and otherwise a new list is created. Both paths
         // take the title as currently typed.
         if (todoList != null) {
-            presenter.updateTodoList(todoList.getId(), edittextTodoTitle.getText().toString(), adapter.getItems());
+            presenter.updateTodoList(todoList.getId(), edittextTodoTitle.getText().toString(), newItemList);
         } else {
-            presenter.createTodoList(edittextTodoTitle.getText().toString(), adapter.getItems());
+            presenter.createTodoList(edittextTodoTitle.getText().toString(), newItemList);
         }
         // The screen always closes after a save, with no result set here.
         finish();

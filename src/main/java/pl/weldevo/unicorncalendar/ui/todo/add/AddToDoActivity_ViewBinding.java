@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import pl.weldevo.unicorncalendar.R;
 
-import t0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's fields to the views found in the inflated layout.
@@ -27,23 +27,23 @@ public class AddToDoActivity_ViewBinding implements Unbinder {
 
     // Each field is looked up by its id and type. The string names the field for the lookup's
     // error message.
-    target.guidelineMenuWeatherbar = c_2.d(source, R.id.guideline_menuWeatherbar, "field 'guidelineMenuWeatherbar'", Guideline.class);
-    target.addtaskMenuIcon = c_2.d(source, R.id.addtask_menu_icon, "field 'addtaskMenuIcon'", ImageView.class);
-    target.weatherBar = c_2.d(source, R.id.weather_bar, "field 'weatherBar'", Toolbar.class);
-    target.edittextTodoTitle = c_2.d(source, R.id.edittext_todoTitle, "field 'edittextTodoTitle'", EditText.class);
-    target.textviewTodoList = c_2.d(source, R.id.textview_todoList, "field 'textviewTodoList'", TextView.class);
-    target.recyclerviewTodoList = c_2.d(source, R.id.recyclerview_todoList, "field 'recyclerviewTodoList'", RecyclerView.class);
-    target.calendarBackgroundTwoTabs = c_2.d(source, R.id.calendar_background_two_tabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
-    target.calendarBackgroundOneTab = c_2.d(source, R.id.calendar_background_one_tab, "field 'calendarBackgroundOneTab'", ImageView.class);
-    target.guidelineSideMenu = c_2.d(source, R.id.guideline_sideMenu, "field 'guidelineSideMenu'", Guideline.class);
-    target.guidelineSingleTab = c_2.d(source, R.id.guideline_singleTab, "field 'guidelineSingleTab'", Guideline.class);
-    target.menuBarAddItem = c_2.d(source, R.id.menu_bar_add_item, "field 'menuBarAddItem'", ImageView.class);
-    target.menuBarSave = c_2.d(source, R.id.menu_bar_save, "field 'menuBarSave'", ImageView.class);
-    target.guidelineMenuBarStart = c_2.d(source, R.id.guideline_menuBarStart, "field 'guidelineMenuBarStart'", Guideline.class);
-    target.activityTitleTextView = c_2.d(source, R.id.activity_title_text_view, "field 'activityTitleTextView'", TextView.class);
-    target.menuContainer = c_2.d(source, R.id.menu_container, "field 'menuContainer'", ConstraintLayout.class);
-    target.backgroundImageView = c_2.d(source, R.id.background_image_view, "field 'backgroundImageView'", ImageView.class);
-    target.weatherBarBackground = c_2.d(source, R.id.weather_bar_background, "field 'weatherBarBackground'", ImageView.class);
+    target.guidelineMenuWeatherbar = Utils.findRequiredViewAsType(source, R.id.guideline_menuWeatherbar, "field 'guidelineMenuWeatherbar'", Guideline.class);
+    target.addtaskMenuIcon = Utils.findRequiredViewAsType(source, R.id.addtask_menu_icon, "field 'addtaskMenuIcon'", ImageView.class);
+    target.weatherBar = Utils.findRequiredViewAsType(source, R.id.weather_bar, "field 'weatherBar'", Toolbar.class);
+    target.edittextTodoTitle = Utils.findRequiredViewAsType(source, R.id.edittext_todoTitle, "field 'edittextTodoTitle'", EditText.class);
+    target.textviewTodoList = Utils.findRequiredViewAsType(source, R.id.textview_todoList, "field 'textviewTodoList'", TextView.class);
+    target.recyclerviewTodoList = Utils.findRequiredViewAsType(source, R.id.recyclerview_todoList, "field 'recyclerviewTodoList'", RecyclerView.class);
+    target.calendarBackgroundTwoTabs = Utils.findRequiredViewAsType(source, R.id.calendar_background_two_tabs, "field 'calendarBackgroundTwoTabs'", ImageView.class);
+    target.calendarBackgroundOneTab = Utils.findRequiredViewAsType(source, R.id.calendar_background_one_tab, "field 'calendarBackgroundOneTab'", ImageView.class);
+    target.guidelineSideMenu = Utils.findRequiredViewAsType(source, R.id.guideline_sideMenu, "field 'guidelineSideMenu'", Guideline.class);
+    target.guidelineSingleTab = Utils.findRequiredViewAsType(source, R.id.guideline_singleTab, "field 'guidelineSingleTab'", Guideline.class);
+    target.menuBarAddItem = Utils.findRequiredViewAsType(source, R.id.menu_bar_add_item, "field 'menuBarAddItem'", ImageView.class);
+    target.menuBarSave = Utils.findRequiredViewAsType(source, R.id.menu_bar_save, "field 'menuBarSave'", ImageView.class);
+    target.guidelineMenuBarStart = Utils.findRequiredViewAsType(source, R.id.guideline_menuBarStart, "field 'guidelineMenuBarStart'", Guideline.class);
+    target.activityTitleTextView = Utils.findRequiredViewAsType(source, R.id.activity_title_text_view, "field 'activityTitleTextView'", TextView.class);
+    target.menuContainer = Utils.findRequiredViewAsType(source, R.id.menu_container, "field 'menuContainer'", ConstraintLayout.class);
+    target.backgroundImageView = Utils.findRequiredViewAsType(source, R.id.background_image_view, "field 'backgroundImageView'", ImageView.class);
+    target.weatherBarBackground = Utils.findRequiredViewAsType(source, R.id.weather_bar_background, "field 'weatherBarBackground'", ImageView.class);
   }
 
   @Override

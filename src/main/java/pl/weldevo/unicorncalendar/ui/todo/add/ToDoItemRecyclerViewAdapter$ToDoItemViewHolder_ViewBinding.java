@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import pl.weldevo.unicorncalendar.R;
 
-import t0.b_2;
-import t0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row views and routes clicks on the checkbox, star and delete views to the holder's
@@ -32,34 +32,34 @@ public class ToDoItemRecyclerViewAdapter$ToDoItemViewHolder_ViewBinding implemen
       final ToDoItemRecyclerViewAdapter.ToDoItemViewHolder target, View source) {
     this.target = target;
 
-    target.edittextTodoItem = c_2.d(source, R.id.edittext_todoItem, "field 'edittextTodoItem'", EditText.class);
+    target.edittextTodoItem = Utils.findRequiredViewAsType(source, R.id.edittext_todoItem, "field 'edittextTodoItem'", EditText.class);
     View view;
     // Each clickable view is found first and then typed, so one lookup serves both the field and
     // the click listener.
-    view = c_2.c(source, R.id.checkbox_todoItem, "field 'checkboxTodoItem' and method 'onViewClicked'");
-    target.checkboxTodoItem = c_2.a(view, R.id.checkbox_todoItem, "field 'checkboxTodoItem'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_todoItem, "field 'checkboxTodoItem' and method 'onViewClicked'");
+    target.checkboxTodoItem = Utils.castView(view, R.id.checkbox_todoItem, "field 'checkboxTodoItem'", CheckBox.class);
     checkboxView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.c(source, R.id.imageview_todoStar, "field 'imageviewTodoStar' and method 'onViewClicked'");
-    target.imageviewTodoStar = c_2.a(view, R.id.imageview_todoStar, "field 'imageviewTodoStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageview_todoStar, "field 'imageviewTodoStar' and method 'onViewClicked'");
+    target.imageviewTodoStar = Utils.castView(view, R.id.imageview_todoStar, "field 'imageviewTodoStar'", ImageView.class);
     starView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.c(source, R.id.imageViewDelete, "field 'imageViewDelete' and method 'onViewClicked'");
-    target.imageViewDelete = c_2.a(view, R.id.imageViewDelete, "field 'imageViewDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageViewDelete, "field 'imageViewDelete' and method 'onViewClicked'");
+    target.imageViewDelete = Utils.castView(view, R.id.imageViewDelete, "field 'imageViewDelete'", ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -1,6 +1,6 @@
 package pl.weldevo.unicorncalendar.ui.todo.add;
 
-import todo.ToDoItemData;
+import model.ToDoItemData;
 
 import app.misc.InputTextUtils;
 
@@ -95,7 +95,7 @@ public class ToDoItemRecyclerViewAdapter
     public void addItem(ToDoItemData item) {
         items.add(item);
         // Called after the list has grown, so getItemCount already includes the new item.
-        n(getItemCount());
+        notifyItemInserted(getItemCount());
     }
 
     public ArrayList<ToDoItemData> getItems() {
@@ -124,6 +124,7 @@ public class ToDoItemRecyclerViewAdapter
          * Set once per holder. Only the first text change after creation reaches changeListener.
          */
         private boolean changeNotified = false;
+        private TextWatcher textWatcher;
 
 
         /**
@@ -153,10 +154,11 @@ public class ToDoItemRecyclerViewAdapter
 
             // This runs before any watcher is added in this call, so setting the text does not
             // trigger the watcher added below.
+            edittextTodoItem.removeTextChangedListener(textWatcher);
             edittextTodoItem.setText(item.getText());
             if (editable) {
                 // where your text changes, update the object
-                edittextTodoItem.addTextChangedListener(new TextWatcher() {
+                edittextTodoItem.addTextChangedListener(textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s,
                                                   int start, int count, int after) {
@@ -262,7 +264,7 @@ public class ToDoItemRecyclerViewAdapter
      */
     public void removeItem(int adapterPosition) {
         // removes an item at an adapter position
-        p(adapterPosition);
-        o(adapterPosition, items.size());
+        notifyItemRemoved(adapterPosition);
+        notifyItemRangeChanged(adapterPosition, items.size());
     }
 }

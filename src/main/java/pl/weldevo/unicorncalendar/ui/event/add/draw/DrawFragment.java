@@ -95,8 +95,8 @@ public class DrawFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -134,16 +134,16 @@ public class DrawFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, every bound view field is null. The drawPaper null checks in the colour
         // handlers rely on this.
         unbinder.unbind();
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDetach() {
+        super.onDetach();
         // Bitmaps or delete requests that arrive after this point are dropped by the null checks.
         listener=null;
     }
@@ -226,15 +226,15 @@ public class DrawFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
 
     @OnClick(R.id.clearAll)
     public void onClearAllClicked() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w(),
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
                 R.style.AppTheme_AlertDialogStyle);
-        builder.r(R.string.alarm_title);
-        builder.h(R.string.alarm_text_clear_all);
+        builder.setTitle(R.string.alarm_title);
+        builder.setMessage(R.string.alarm_text_clear_all);
         // The drawing is cleared only through the yes-labelled action. The no action has no
         // handler and leaves the drawing as it is.
-        builder.o(d0(R.string.yes), (di, i) -> clearDrawing(di, i));
-        builder.l(d0(R.string.no), null);
-        builder.u();
+        builder.setPositiveButton(getString(R.string.yes), (di, i) -> clearDrawing(di, i));
+        builder.setNegativeButton(getString(R.string.no), null);
+        builder.show();
     }
 
     private void clearDrawing(DialogInterface di, int i) {
@@ -298,15 +298,15 @@ public class DrawFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
 
     @OnClick(R.id.deleteDraw)
     public void onDeleteDrawClicked() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w(),
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
                 R.style.AppTheme_AlertDialogStyle);
-        builder.r(R.string.delete_drawing_tittle);
-        builder.h(R.string.delete_drawing_message);
+        builder.setTitle(R.string.delete_drawing_tittle);
+        builder.setMessage(R.string.delete_drawing_message);
         // The yes-labelled action requests a screenshot, which reaches the listener as onDrawSaved
         // through onDrawCreated. The no-labelled action reports onDrawDeleted.
-        builder.o(d0(R.string.yes), (di, i) -> saveDrawingFromDialog(di, i));
-        builder.l(d0(R.string.no), (di, i) -> notifyDeleteConfirmed(di, i));
-        builder.u();
+        builder.setPositiveButton(getString(R.string.yes), (di, i) -> saveDrawingFromDialog(di, i));
+        builder.setNegativeButton(getString(R.string.no), (di, i) -> notifyDeleteConfirmed(di, i));
+        builder.show();
     }
 
     private void notifyDeleteConfirmed(DialogInterface di, int i) {

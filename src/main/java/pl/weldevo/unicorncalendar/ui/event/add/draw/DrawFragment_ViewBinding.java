@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.rm.freedrawview.FreeDrawView;
 
-import binding.ViewClickListener;
-import binding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.weldevo.unicorncalendar.R;
 
@@ -54,139 +54,139 @@ public class DrawFragment_ViewBinding implements Unbinder {
   public DrawFragment_ViewBinding(final DrawFragment target, View source) {
     this.target = target;
 
-    target.drawPaper = ViewLookup.findViewAsType(source, R.id.drawPaper, "field 'drawPaper'", FreeDrawView.class);
-    target.textWidth = ViewLookup.findViewAsType(source, R.id.textWidth, "field 'textWidth'", TextView.class);
-    target.textAlpha = ViewLookup.findViewAsType(source, R.id.textAlpha, "field 'textAlpha'", TextView.class);
-    target.seekBarWidth = ViewLookup.findViewAsType(source, R.id.seekBarWidth, "field 'seekBarWidth'", SeekBar.class);
-    target.seekBarAlpha = ViewLookup.findViewAsType(source, R.id.seekBarAlpha, "field 'seekBarAlpha'", SeekBar.class);
+    target.drawPaper = Utils.findRequiredViewAsType(source, R.id.drawPaper, "field 'drawPaper'", FreeDrawView.class);
+    target.textWidth = Utils.findRequiredViewAsType(source, R.id.textWidth, "field 'textWidth'", TextView.class);
+    target.textAlpha = Utils.findRequiredViewAsType(source, R.id.textAlpha, "field 'textAlpha'", TextView.class);
+    target.seekBarWidth = Utils.findRequiredViewAsType(source, R.id.seekBarWidth, "field 'seekBarWidth'", SeekBar.class);
+    target.seekBarAlpha = Utils.findRequiredViewAsType(source, R.id.seekBarAlpha, "field 'seekBarAlpha'", SeekBar.class);
     View view;
     // A view that is both a field and a click target is looked up once, then cast into the field.
     // It is also kept in undoView for unbinding.
-    view = ViewLookup.findView(source, R.id.undo, "field 'undo' and method 'onUndoClicked'");
-    target.undo = ViewLookup.castView(view, R.id.undo, "field 'undo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.undo, "field 'undo' and method 'onUndoClicked'");
+    target.undo = Utils.castView(view, R.id.undo, "field 'undo'", ImageView.class);
     undoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onUndoClicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.redo, "field 'redo' and method 'onRedoClicked'");
-    target.redo = ViewLookup.castView(view, R.id.redo, "field 'redo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.redo, "field 'redo' and method 'onRedoClicked'");
+    target.redo = Utils.castView(view, R.id.redo, "field 'redo'", ImageView.class);
     redoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onRedoClicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.clearAll, "field 'clearAll' and method 'onClearAllClicked'");
-    target.clearAll = ViewLookup.castView(view, R.id.clearAll, "field 'clearAll'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clearAll, "field 'clearAll' and method 'onClearAllClicked'");
+    target.clearAll = Utils.castView(view, R.id.clearAll, "field 'clearAll'", ImageView.class);
     clearAllView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onClearAllClicked();
       }
     });
     // Guideline is bound as a field only and gets no click listener.
-    target.guideline63 = ViewLookup.findViewAsType(source, R.id.guideline63, "field 'guideline63'", Guideline.class);
-    view = ViewLookup.findView(source, R.id.color1, "field 'color1' and method 'onColor1Clicked'");
-    target.color1 = ViewLookup.castView(view, R.id.color1, "field 'color1'", ImageView.class);
+    target.guideline63 = Utils.findRequiredViewAsType(source, R.id.guideline63, "field 'guideline63'", Guideline.class);
+    view = Utils.findRequiredView(source, R.id.color1, "field 'color1' and method 'onColor1Clicked'");
+    target.color1 = Utils.castView(view, R.id.color1, "field 'color1'", ImageView.class);
     color1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onColor1Clicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.color2, "field 'color2' and method 'onColor2Clicked'");
-    target.color2 = ViewLookup.castView(view, R.id.color2, "field 'color2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color2, "field 'color2' and method 'onColor2Clicked'");
+    target.color2 = Utils.castView(view, R.id.color2, "field 'color2'", ImageView.class);
     color2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onColor2Clicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.color3, "field 'color3' and method 'onColor3Clicked'");
-    target.color3 = ViewLookup.castView(view, R.id.color3, "field 'color3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color3, "field 'color3' and method 'onColor3Clicked'");
+    target.color3 = Utils.castView(view, R.id.color3, "field 'color3'", ImageView.class);
     color3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onColor3Clicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.color4, "field 'color4' and method 'onColor4Clicked'");
-    target.color4 = ViewLookup.castView(view, R.id.color4, "field 'color4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color4, "field 'color4' and method 'onColor4Clicked'");
+    target.color4 = Utils.castView(view, R.id.color4, "field 'color4'", ImageView.class);
     color4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onColor4Clicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.color5, "field 'color5' and method 'onColor5Clicked'");
-    target.color5 = ViewLookup.castView(view, R.id.color5, "field 'color5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color5, "field 'color5' and method 'onColor5Clicked'");
+    target.color5 = Utils.castView(view, R.id.color5, "field 'color5'", ImageView.class);
     color5View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onColor5Clicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.color6, "field 'color6' and method 'onColor6Clicked'");
-    target.color6 = ViewLookup.castView(view, R.id.color6, "field 'color6'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color6, "field 'color6' and method 'onColor6Clicked'");
+    target.color6 = Utils.castView(view, R.id.color6, "field 'color6'", ImageView.class);
     color6View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onColor6Clicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.color7, "field 'color7' and method 'onColor7Clicked'");
-    target.color7 = ViewLookup.castView(view, R.id.color7, "field 'color7'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color7, "field 'color7' and method 'onColor7Clicked'");
+    target.color7 = Utils.castView(view, R.id.color7, "field 'color7'", ImageView.class);
     color7View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onColor7Clicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.color8, "field 'color8' and method 'onColor8Clicked'");
-    target.color8 = ViewLookup.castView(view, R.id.color8, "field 'color8'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color8, "field 'color8' and method 'onColor8Clicked'");
+    target.color8 = Utils.castView(view, R.id.color8, "field 'color8'", ImageView.class);
     color8View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onColor8Clicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.color9, "field 'color9' and method 'onColor9Clicked'");
-    target.color9 = ViewLookup.castView(view, R.id.color9, "field 'color9'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color9, "field 'color9' and method 'onColor9Clicked'");
+    target.color9 = Utils.castView(view, R.id.color9, "field 'color9'", ImageView.class);
     color9View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onColor9Clicked();
       }
     });
     // deleteDraw and saveDraw have no field in the fragment. This binding holds the only reference
     // used to detach their listeners.
-    view = ViewLookup.findView(source, R.id.deleteDraw, "method 'onDeleteDrawClicked'");
+    view = Utils.findRequiredView(source, R.id.deleteDraw, "method 'onDeleteDrawClicked'");
     deleteDrawView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onDeleteDrawClicked();
       }
     });
-    view = ViewLookup.findView(source, R.id.saveDraw, "method 'onSaveDrawClicked'");
+    view = Utils.findRequiredView(source, R.id.saveDraw, "method 'onSaveDrawClicked'");
     saveDrawView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onSaveDrawClicked();
       }
     });

@@ -28,7 +28,7 @@ import pl.weldevo.unicorncalendar.CalendarApplication;
 import pl.weldevo.unicorncalendar.R;
 import pl.weldevo.unicorncalendar.data.model.EventModelHelper;
 
-import presenter.RepeaterPresenter;
+import repeater.RepeaterPresenter;
 
 /**
  * Dialog for choosing how an event repeats. It is built from a saved event string and an event
@@ -36,7 +36,7 @@ import presenter.RepeaterPresenter;
  * must be called before the user taps "no repeats" or "done", because both call the listener
  * without a null check.
  */
-public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter> implements BaseView{
+public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter> implements BaseView<RepeaterPresenter>{
 
 
     @BindView(R.id.repeaterImageViewMonthsXDay)
@@ -70,8 +70,8 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
 
     private Unbinder unbinder;
     /**
-     * Only onViewClicked assigns this field. onCreateView highlights the saved unit but leaves
-     * this value as it is.
+     * onCreateView sets this to the saved unit, so "done" without a tap keeps the current rule; a
+     * row tap in onViewClicked replaces it.
      */
     public EventModelHelper.RepeatUnit repeatUnit = EventModelHelper.RepeatUnit.Weeks;
     @BindView(R.id.layoutRepeaterWeeks)
@@ -101,7 +101,7 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
         Bundle args = new Bundle();
         args.putString("KEY_REPEATER_STRING", savedEvent);
         args.putLong("KEY_REPEATER_DATE_MILLIS", miliseconds);
-        fragment.L1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,7 +112,7 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
      * it must run after binding.
      */
     private void updateMonthOptions() {
-        long miliseconds = A().getLong("KEY_REPEATER_DATE_MILLIS");
+        long miliseconds = getArguments().getLong("KEY_REPEATER_DATE_MILLIS");
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(miliseconds);
         // Days 28-31 show the "last day" and "day X" monthly options instead of the plain monthly one
@@ -126,7 +126,7 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
             set.applyTo(layoutRepeaterMonthsXDay);
             // The day number sits between two resource strings. The LastDayMonthly and XDayMonthly
             // branches of onCreateView later read this text back.
-            repeaterTextviewMonthsXDay.setText(d0(2131951820) + " " + cal.get(Calendar.DAY_OF_MONTH) + " " + d0(R.string.day));
+            repeaterTextviewMonthsXDay.setText(getString(2131951820) + " " + cal.get(Calendar.DAY_OF_MONTH) + " " + getString(R.string.day));
             layoutRepeaterMonthsLastDay.setVisibility(View.VISIBLE);
             layoutRepeaterMonthsXDay.setVisibility(View.VISIBLE);
             layoutRepeaterMonths.setVisibility(View.GONE);
@@ -145,10 +145,10 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
 
-        super.B0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -156,16 +156,17 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
         // The window is configured before inflation. Android requires requestFeature to run before
         // the dialog's content is added. The transparent background leaves only the inflated
         // layout visible.
-        Window window = c2().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
-            c2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = inflater.inflate(R.layout.fragment_repeater_dialog, container, false);
         // Binding has to come first, because updateMonthOptions and the switch below use the bound
-        // fields. The Unbinder kept here is released in I0.
+        // fields. The Unbinder kept here is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
-        String savedEvent = A().getString("KEY_REPEATER_STRING");
+        String savedEvent = getArguments().getString("KEY_REPEATER_STRING");
+        repeatUnit = EventModelHelper.getRepeatUnitValue(savedEvent);
 
         // Must run before the switch. The LastDayMonthly and XDayMonthly branches copy the row
         // texts, and the X-day text is only written here, for days 28 to 31.
@@ -222,14 +223,14 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         setDialogSize(0, 0.85);
 
     }
@@ -251,7 +252,7 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
 
     /**
      * One handler serves every row. Row taps only move the highlight and set repeatUnit. Only "no
-     * repeats" and "done" call the listener, and each of them then calls Z1().
+     * repeats" and "done" call the listener, and each of them then calls dismiss().
      */
     @OnClick({R.id.layoutRepeaterDays, R.id.layoutRepeaterWeeks, R.id.layoutRepeaterMonths,
             R.id.layoutRepeaterYears, R.id.layoutRepeaterMonthsLastDay, R.id.layoutRepeaterMonthsXDay, R.id.repeaterTextViewNoRepeats, R.id.repeatDoneTextView})
@@ -291,13 +292,13 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
                 repeatUnit = EventModelHelper.RepeatUnit.Never;
                 // Only the Never unit is passed; no text goes with it.
                 listener.onNoRepeat(repeatUnit);
-                Z1();
+                dismiss();
                 break;
             case R.id.repeatDoneTextView:
-                // Sends the last tapped unit, or Weeks if no row was tapped, together with
+                // Sends the last tapped unit, or the saved unit if no row was tapped, together with
                 // repeatText as set in onCreateView.
                 listener.onRepeatSelected(repeatUnit, repeatText);
-                Z1();
+                dismiss();
                 break;
 
         }

@@ -1,0 +1,23 @@
+package events;
+
+import app.base.BasePresenter;
+import app.base.ViewTyped;
+
+import java.util.List;
+
+/**
+ * What the events list asks of its presenter: its rows (day headers followed by that day's
+ * events) and the formats it shows them in.
+ */
+public interface EventsContract extends BasePresenter {
+
+    List<ViewTyped> getUpcomingEvents(long fromMillis);
+
+    List<ViewTyped> getEventsForDay(long dayMillis);
+
+    String getInitialDateFormat();
+
+    String getRecurLabelFormat();
+
+    String getDateFormat();
+}

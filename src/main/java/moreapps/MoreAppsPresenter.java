@@ -1,0 +1,15 @@
+package moreapps;
+
+import app.base.BaseCalendarPresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter of the more-apps dialog.
+ */
+public class MoreAppsPresenter extends BaseCalendarPresenter implements MoreAppsContract {
+
+    @Inject
+    public MoreAppsPresenter() {
+    }
+}
