@@ -60,7 +60,8 @@ public class Realm implements Closeable {
 
     /**
      * Opens the file of this configuration. A file stored at a lower schema version is migrated
-     * first; a higher stored version is rejected.
+     * first; a higher stored version is rejected, and so is a configuration that differs from the
+     * one the file is open with.
      */
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
@@ -109,7 +110,10 @@ public class Realm implements Closeable {
 
     @Override
     public void close() {
-        closed = true;
+        if (!closed) {
+            closed = true;
+            RealmStore.release(store);
+        }
     }
 
     private void checkOpen() {

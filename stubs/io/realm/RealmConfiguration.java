@@ -10,12 +10,34 @@ public class RealmConfiguration {
     final String name;
     final long schemaVersion;
     final RealmMigration migration;
+    final boolean allowWritesOnUiThread;
 
     private RealmConfiguration(Builder builder) {
         directory = builder.directory;
         name = builder.name;
         schemaVersion = builder.schemaVersion;
         migration = builder.migration;
+        allowWritesOnUiThread = builder.allowWritesOnUiThread;
+    }
+
+    /**
+     * As in Realm, a file that is open may only be opened again with an equal configuration (the
+     * migration compared by its equals).
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof RealmConfiguration)) {
+            return false;
+        }
+        RealmConfiguration that = (RealmConfiguration) other;
+        return path().equals(that.path()) && schemaVersion == that.schemaVersion
+                && java.util.Objects.equals(migration, that.migration)
+                && allowWritesOnUiThread == that.allowWritesOnUiThread;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(path(), schemaVersion, migration, allowWritesOnUiThread);
     }
 
     /** Absolute path of the file; Realm instances opened on the same path share their data. */
@@ -28,6 +50,7 @@ public class RealmConfiguration {
         private String name = "default.realm";
         private long schemaVersion;
         private RealmMigration migration;
+        private boolean allowWritesOnUiThread;
 
         /** Uses the files directory of the context given to Realm.init. */
         public Builder() {
@@ -43,8 +66,9 @@ public class RealmConfiguration {
             return this;
         }
 
-        /** Accepted for compatibility; the in-memory store does not check threads. */
+        /** Part of the configuration's identity; the in-memory store does not check threads. */
         public Builder allowWritesOnUiThread(boolean allow) {
+            this.allowWritesOnUiThread = allow;
             return this;
         }
 

@@ -29,6 +29,9 @@ final class RealmStore {
     private final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
     private long schemaVersion;
+    /** The configuration the file is open with while any Realm on it is open, and how many are. */
+    private RealmConfiguration openConfiguration;
+    private int openCount;
 
     private RealmStore(long schemaVersion) {
         this.schemaVersion = schemaVersion;
@@ -38,6 +41,11 @@ final class RealmStore {
     static synchronized RealmStore open(RealmConfiguration config) {
         String path = config.path();
         RealmStore store = STORES.get(path);
+        if (store != null && store.openCount > 0 && !config.equals(store.openConfiguration)) {
+            throw new IllegalArgumentException("Configurations cannot be different if used to open"
+                    + " the same file. The most likely cause is that equals() and hashCode() are"
+                    + " not overridden in the migration class: " + config.migration);
+        }
         if (store == null) {
             store = new RealmStore(config.schemaVersion);
             STORES.put(path, store);
@@ -51,7 +59,16 @@ final class RealmStore {
             }
             store.schemaVersion = config.schemaVersion;
         }
+        store.openConfiguration = config;
+        store.openCount++;
         return store;
+    }
+
+    /** A Realm on this file was closed. */
+    static synchronized void release(RealmStore store) {
+        if (--store.openCount == 0) {
+            store.openConfiguration = null;
+        }
     }
 
     void beginWrite() {

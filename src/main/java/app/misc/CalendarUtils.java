@@ -74,11 +74,12 @@ public class CalendarUtils {
                     return time;
                 } else {
                     // For example, 15:05 becomes "3:05 pm" and 12:05 "12:05 pm". The hours 00 to 11
-                    // keep their padding and get " am", for example "09:30 am".
+                    // keep their padding and get " am", for example "09:30 am"; hour 00 shows as
+                    // 12, so 00:30 becomes "12:30 am".
                     if (Integer.parseInt(time.split(":")[0]) >= 12) {
                         return ((Integer.parseInt(time.split(":")[0]) + 11) % 12 + 1) + ":" + time.split(":")[1] + " pm";
                     } else {
-                        return time.split(":")[0] + ":" + time.split(":")[1] + " am";
+                        return (Integer.parseInt(time.split(":")[0]) == 0 ? "12" : time.split(":")[0]) + ":" + time.split(":")[1] + " am";
                     }
                 }
             // The built string is already in 24-hour form and leaves the switch as it is. The
@@ -135,7 +136,7 @@ public class CalendarUtils {
                     if (Integer.parseInt(time.split(":")[0]) >= 12) {
                         return ((Integer.parseInt(time.split(":")[0]) + 11) % 12 + 1) + ":" + time.split(":")[1] + " pm";
                     } else {
-                        return time.split(":")[0] + ":" + time.split(":")[1] + " am";
+                        return (Integer.parseInt(time.split(":")[0]) == 0 ? "12" : time.split(":")[0]) + ":" + time.split(":")[1] + " am";
                     }
                 }
             case "kk:mm":
@@ -694,14 +695,14 @@ public class CalendarUtils {
     }
 
     /**
-     * The fields are set in the time zone of Calendar.getInstance().
+     * The fields are set in the time zone of Calendar.getInstance(). Only HOUR_OF_DAY is cleared:
+     * setting HOUR after it would keep AM_PM and give noon for an afternoon time.
      */
     public static Calendar getMidnightCalendar(long day) {
         Calendar result = Calendar.getInstance();
         result.setTimeInMillis(day);
         result.set(Calendar.HOUR_OF_DAY, 0);
         result.set(Calendar.MINUTE, 0);
-        result.set(Calendar.HOUR, 0);
         result.set(Calendar.MILLISECOND, 0);
         result.set(Calendar.SECOND, 0);
         return result;
