@@ -21,11 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTypeface;
 
 import pl.weldevo.unicorncalendar.ui.event.fragment.EventsFragment;
 
 /** The app started from the manifest's launcher shows this month's calendar and the events panel. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StartTest {
 
     @Test
@@ -41,6 +45,9 @@ public class StartTest {
         TextView month = main.findViewById(R.id.textviewMonthName);
         assertEquals(String.format(Locale.ENGLISH, "%tB, %<tY", Calendar.getInstance()), month.getText().toString());
         assertTrue(month.isShown());
+        // ViewPump's Calligraphy gives the texts the app's font from the assets.
+        ShadowTypeface font = Shadow.extract(month.getTypeface());
+        assertEquals("fonts/caveat_brush.ttf", font.getFontDescription().getFamilyName());
 
         Fragment panel = main.getSupportFragmentManager().findFragmentById(R.id.tasksContainer);
         assertTrue(panel instanceof EventsFragment);
