@@ -32,7 +32,7 @@ public class MenuActivity extends BaseActivity<MenuPresenter> implements BaseVie
     /**
      * When true, back leaves the activity; it is set false while About is shown.
      */
-    private boolean exitOnBack;
+    private boolean exitOnBack = true;
     private MenuContentDialogFragment menuContentFragment;
 
     @BindView(R.id.addtaskMenuIcon)
