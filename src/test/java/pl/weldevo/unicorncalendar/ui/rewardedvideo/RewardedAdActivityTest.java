@@ -29,6 +29,7 @@ import app.repository.CalendarRepository;
 import io.realm.Realm;
 import pl.weldevo.unicorncalendar.R;
 import pl.weldevo.unicorncalendar.data.model.Sticker;
+import pl.weldevo.unicorncalendar.ui.MainActivity;
 import pl.weldevo.unicorncalendar.ui.event.add.AddEventActivity;
 
 /**
@@ -61,7 +62,6 @@ public class RewardedAdActivityTest {
         int count = grid.getAdapter().getItemCount();
         picker.getDialog().findViewById(R.id.picker_imageview_cancel).performClick();
         idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return count;
     }
 
@@ -84,10 +84,9 @@ public class RewardedAdActivityTest {
 
         // Add Event as the app opens it: the launcher's add icon.
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity main = Robolectric.buildActivity(
-                pl.weldevo.unicorncalendar.ui.MainActivity.class, launch).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         idle();
-        main.findViewById(2131362791).performClick();
+        main.findViewById(R.id.fab_imageview).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent addIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(AddEventActivity.class.getName(), addIntent.getComponent().getClassName());
