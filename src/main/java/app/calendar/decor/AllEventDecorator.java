@@ -56,7 +56,7 @@ public class AllEventDecorator implements DayViewDecorator {
         for (Event e : events) {
 
             int colorResourceID = e.getColorID();
-            if (colorResourceID == 0) {
+            if (colorResourceID == 0 || colorResourceID == R.color.gradiend_00) {
                 addEvent(e);
             } else {
                 if (CalendarApplication.getAppResources().getColor(colorResourceID) == color) {

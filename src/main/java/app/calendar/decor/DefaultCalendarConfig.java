@@ -227,9 +227,9 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
         // event days.
         ArrayList<DayViewDecorator> decorators = new ArrayList<>();
         decorators.add(createBaseDecorator());
-        decorators.add(createTodayDecorator());
         decorators.add(createSaturdayDecorator());
         decorators.add(createSundayDecorator());
+        decorators.add(createTodayDecorator());
         decorators.addAll(createEventDecorators());
         // Added only when an event exists on today's date.
         if (createEventDecorator() != null) {
@@ -297,7 +297,7 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
         // group is empty.
         RealmList<Event> eventsWithDefaultColor = new RealmList<>();
         for (int j = 0; j < allEvents.size(); j++) {
-            if (allEvents.get(j).getColorID() == 0) {
+            if (allEvents.get(j).getColorID() == 0 || allEvents.get(j).getColorID() == R.color.gradiend_00) {
                 eventsWithDefaultColor.add(allEvents.get(j));
             }
         }
@@ -360,7 +360,7 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
 
         RealmList<Event> eventsWithDefaultColor = new RealmList<>();
         for (int j = 0; j < saturdayEvents.size(); j++) {
-            if (saturdayEvents.get(j).getColorID() == 0) {
+            if (saturdayEvents.get(j).getColorID() == 0 || saturdayEvents.get(j).getColorID() == R.color.gradiend_00) {
                 eventsWithDefaultColor.add(saturdayEvents.get(j));
             }
         }
@@ -418,7 +418,7 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
 
         RealmList<Event> eventsWithDefaultColor = new RealmList<>();
         for (int j = 0; j < sundayEvents.size(); j++) {
-            if (sundayEvents.get(j).getColorID() == 0) {
+            if (sundayEvents.get(j).getColorID() == 0 || sundayEvents.get(j).getColorID() == R.color.gradiend_00) {
                 eventsWithDefaultColor.add(sundayEvents.get(j));
             }
         }

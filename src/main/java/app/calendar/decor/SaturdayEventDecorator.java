@@ -53,7 +53,7 @@ public class SaturdayEventDecorator implements DayViewDecorator {
         for (Event e : events) {
 
             int colorResourceID = e.getColorID();
-            if (colorResourceID == 0) {
+            if (colorResourceID == 0 || colorResourceID == R.color.gradiend_00) {
                 addSaturdayEvent(e);
             } else {
                 if (CalendarApplication.getAppResources().getColor(colorResourceID) == color) {

@@ -486,7 +486,8 @@ public class Event extends RealmObject implements ViewTyped {
 
     /**
      * Also rebuilds stringDate and stringTime using the default time zone. Calendar.MONTH is
-     * zero-based, hence the + 1. Parts are not zero-padded, so 9:07 gives "9-7".
+     * zero-based, hence the + 1. The date is zero-padded dd-MM-yyyy, the key new events store;
+     * the time parts are not, so 9:07 gives "9-7".
      */
     public void setWhenStarts(long whenStarts) {
             Calendar calendar = Calendar.getInstance();
@@ -494,7 +495,7 @@ public class Event extends RealmObject implements ViewTyped {
             int day = calendar.get(Calendar.DATE);
             int month = calendar.get(Calendar.MONTH) + 1;
             int year = calendar.get(Calendar.YEAR);
-            String date = String.valueOf(day) + "-" + String.valueOf(month) + "-" + String.valueOf(year);
+            String date = String.format("%02d-%02d-%d", day, month, year);
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minutes = calendar.get(Calendar.MINUTE);
             String time = String.valueOf(hour) + "-" + String.valueOf(minutes);

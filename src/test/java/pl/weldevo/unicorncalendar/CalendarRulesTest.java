@@ -1,0 +1,134 @@
+package pl.weldevo.unicorncalendar;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static pl.weldevo.unicorncalendar.AppDriver.*;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.calendar.decor.CalendarConfig;
+import pl.weldevo.unicorncalendar.ui.MainActivity;
+import pl.weldevo.unicorncalendar.ui.event.add.AddEventActivity;
+import pl.weldevo.unicorncalendar.ui.event.details.EventDetailsActivity;
+
+/**
+ * The rules the calendar marks rest on: which stored events count for a day, and that marks
+ * follow events that are deleted or moved.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CalendarRulesTest {
+
+    private static final int BLUE = 0xFF3074B7; // palette colour 14
+
+    private static Calendar plusDays(Calendar day, int days) {
+        Calendar c = (Calendar) day.clone();
+        c.add(Calendar.DAY_OF_YEAR, days);
+        return c;
+    }
+
+    /** Repeat daily, ending after the given number of occurrences. */
+    private static void repeatDaily(AddEventActivity screen, int times) {
+        click(screen.findViewById(R.id.activity_add_event_imageview_repeat));
+        DialogFragment repeater = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) repeater = (DialogFragment) f;
+        }
+        click(repeater.getDialog().findViewById(R.id.layoutRepeaterDays));
+        click(repeater.getDialog().findViewById(R.id.repeatDoneTextView));
+        click(screen.findViewById(R.id.imageview_ends_after_occurrences));
+        ((android.widget.EditText) screen.findViewById(R.id.activity_add_event_edittext_occurrences_number))
+                .setText(String.valueOf(times));
+    }
+
+    @Test
+    public void hasEventOnFindsADayByTheDateKeyOfEveryStoredEvent() {
+        ActivityController<MainActivity> main = startApp();
+        answerSetupDialogs(0, 0, 0);
+        // Day and month below 10, where padded and unpadded keys differ.
+        Calendar first = Calendar.getInstance();
+        first.set(first.get(Calendar.YEAR) + 1, Calendar.JANUARY, 5);
+        addEvent(main, first, screen -> {
+            title(screen, "Course");
+            time(screen, 9, 0);
+            repeatDaily(screen, 3);
+        });
+        CalendarConfig config = presenter(main.get().getSupportFragmentManager().findFragmentById(R.id.calendarContainer));
+
+        assertTrue(config.hasEventOn(first));
+        assertTrue("repeated occurrence", config.hasEventOn(plusDays(first, 1)));
+        assertTrue("repeated occurrence", config.hasEventOn(plusDays(first, 2)));
+        assertFalse(config.hasEventOn(plusDays(first, 3)));
+        assertFalse(config.hasEventOn(plusDays(first, -1)));
+        Calendar yearBefore = (Calendar) first.clone();
+        yearBefore.add(Calendar.YEAR, -1);
+        assertFalse(config.hasEventOn(yearBefore));
+    }
+
+    /** Opens the Event Details of the event listed under this title on this day. */
+    private static ActivityController<EventDetailsActivity> details(ActivityController<MainActivity> main,
+                                                                     Calendar day, String title) {
+        tapDay(main.get(), day);
+        click(row(main.get(), title));
+        later(1000);
+        Intent intent = nextStarted(main.get());
+        main.pause().stop();
+        return Robolectric.buildActivity(EventDetailsActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aDayWhoseEventIsDeletedOrMovedLosesItsMark() {
+        ActivityController<MainActivity> main = startApp();
+        answerSetupDialogs(0, 0, 0);
+        Calendar deleted = day(1, 10);
+        Calendar moved = day(1, 11);
+        Calendar target = day(1, 20);
+        addEvent(main, deleted, "Old", 10, 0, 14);
+        addEvent(main, moved, "Moving", 10, 0, 14);
+        assertTrue(showsColor(dayCell(main.get(), deleted), BLUE));
+        assertTrue(showsColor(dayCell(main.get(), moved), BLUE));
+
+        ActivityController<EventDetailsActivity> old = details(main, deleted, "Old");
+        click(old.get().findViewById(R.id.imageview_button_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm));
+        old.pause().stop().destroy();
+        main.restart().resume();
+        idle();
+        assertFalse(showsColor(dayCell(main.get(), deleted), BLUE));
+        assertTrue(showsColor(dayCell(main.get(), moved), BLUE));
+
+        ActivityController<EventDetailsActivity> moving = details(main, moved, "Moving");
+        click(moving.get().findViewById(R.id.imageview_button_edit));
+        Intent edit = nextStarted(moving.get());
+        moving.pause().stop();
+        ActivityController<AddEventActivity> editor = Robolectric.buildActivity(AddEventActivity.class, edit).setup();
+        idle();
+        click(editor.get().findViewById(R.id.activity_add_event_textview_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(target.get(Calendar.YEAR), target.get(Calendar.MONTH), target.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(editor.get().findViewById(R.id.activity_add_event_imageview_save));
+        later(1000);
+        editor.pause().stop().destroy();
+        moving.destroy();
+        main.restart().resume();
+        idle();
+        assertFalse(showsColor(dayCell(main.get(), moved), BLUE));
+        assertTrue(showsColor(dayCell(main.get(), target), BLUE));
+    }
+}
