@@ -81,17 +81,6 @@ public class MainScreenTest {
         answerSetupDialogs(0, 1, 0); // dd-MM-yyyy, 12 h clock, Monday
         Calendar day = day(1, 12);
         addEvent(main, day, "Dentist", 21, 5, 14);
-        // A second event that day with a sticker and an emoticon, through the repository Add Event uses.
-        ActivityController<AddEventActivity> add = Robolectric.buildActivity(AddEventActivity.class).setup();
-        EventAddDataSource repository = presenter(add.get());
-        Event picnic = new Event();
-        picnic.setId(repository.generateEventId());
-        picnic.setTitle("Picnic");
-        picnic.setWhenStarts(day.getTimeInMillis());
-        picnic.setStickerPath("file:///android_asset/sticker_1.webp");
-        picnic.setEmoticonPath("file:///android_asset/emoticon_1.webp");
-        repository.saveEvent(picnic);
-        add.destroy();
 
         tapDay(main.get(), day(1, 13));
         assertTrue(shown(main.get(), R.id.textviewNoEvents).isShown());
@@ -104,11 +93,31 @@ public class MainScreenTest {
         assertTrue(texts(dentist).contains("9:05 pm"));
         assertTrue(showsColor(dentist.findViewById(R.id.imageViewTaskColor), BLUE));
         assertEquals(View.GONE, dentist.findViewById(R.id.stickerImageView).getVisibility());
+
+        // Away from the main screen, an earlier event that day with a sticker and an emoticon is
+        // stored through the repository Add Event uses; back on the main screen the remembered
+        // day's list shows it, in the row that showed "Dentist" before.
+        main.pause().stop();
+        ActivityController<AddEventActivity> add = Robolectric.buildActivity(AddEventActivity.class).setup();
+        EventAddDataSource repository = presenter(add.get());
+        Event picnic = new Event();
+        picnic.setId(repository.generateEventId());
+        picnic.setTitle("Picnic");
+        Calendar morning = (Calendar) day.clone();
+        morning.set(Calendar.HOUR_OF_DAY, 8);
+        picnic.setWhenStarts(morning.getTimeInMillis());
+        picnic.setStickerPath("file:///android_asset/sticker_1.webp");
+        picnic.setEmoticonPath("file:///android_asset/emoticon_1.webp");
+        repository.saveEvent(picnic);
+        add.destroy();
+        main.restart().resume();
+        idle();
         View picnicRow = row(main.get(), "Picnic");
         assertEquals(View.VISIBLE, picnicRow.findViewById(R.id.stickerImageView).getVisibility());
         assertEquals(View.VISIBLE, picnicRow.findViewById(R.id.emoticonImageView).getVisibility());
+        row(main.get(), "Dentist");
 
-        // The date is remembered: the app started again lists that day's events.
+        // The date is remembered when the app starts again too.
         ActivityController<MainActivity> again = startApp();
         row(again.get(), "Dentist");
 
