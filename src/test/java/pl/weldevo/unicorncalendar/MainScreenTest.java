@@ -2,7 +2,6 @@ package pl.weldevo.unicorncalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,7 +120,11 @@ public class MainScreenTest {
         ActivityController<MainActivity> again = startApp();
         row(again.get(), "Dentist");
 
-        // A quick second tap on the same date opens Add Event for it.
+        // A second tap on the same date opens Add Event for it when quick, not after a pause.
+        shadowOf(again.get()).clearNextStartedActivities(); // the notification-permission request
+        tapDay(again.get(), day);
+        tapDay(again.get(), day);
+        assertNull(shadowOf(again.get()).getNextStartedActivity());
         View cell = dayCell(again.get(), day);
         click(cell);
         click(cell);
@@ -264,10 +267,15 @@ public class MainScreenTest {
             assertEquals(targets[i].getName(), intent.getComponent().getClassName());
             others.add(intent);
         }
-        // Each of those screens: its own bar, its toolbar back icon and its remove-ads button.
+        later(1000);
+        click(shown(screen, R.id.fab_imageview));
+        later(1000);
+        others.add(nextStarted(screen));
+        // Each of those screens and Add Event: its bar, its toolbar back icon and its remove-ads button.
         for (Intent intent : others) {
             for (int i = 0; i < 4; i++) {
-                if (intent.getComponent().getClassName().equals(targets[i].getName())) continue;
+                if (intent.getComponent().getClassName().equals(targets[i].getName())
+                        || intent.getComponent().getClassName().equals(AddEventActivity.class.getName())) continue;
                 Activity other = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Activity.class), intent).setup().get();
                 idle();
@@ -282,6 +290,7 @@ public class MainScreenTest {
             assertTrue(other + " " + premiumLog(), premiumLog().size() > before
                     && premiumLog().get(premiumLog().size() - 1).startsWith("contact support"));
             View removeAds = bar(other, R.id.removeAdsCta, R.id.remove_ads_cta_activity_title_imageview);
+            if (removeAds == null) continue; // Add Event has none
             click(removeAds);
             assertTrue(other + " " + premiumLog(), premiumLog().get(premiumLog().size() - 1).contains("not purchased"));
         }
