@@ -52,8 +52,8 @@ public class ToDoRecyclerViewAdapter extends RecyclerView.Adapter<ToDoRecyclerVi
     @Override
     public void onBindViewHolder(ToDoViewHolder holder, int position) {
 
-        // The position is stored in the holder so the delete callback can report it. It is the
-        // position at bind time.
+        // The position is stored in the holder at bind time. Rows above may be removed later
+        // without a rebind, so the delete callback reports the holder's current adapter position.
         holder.bind(items.get(position), listener,position);
     }
 
@@ -198,7 +198,7 @@ public class ToDoRecyclerViewAdapter extends RecyclerView.Adapter<ToDoRecyclerVi
                     toggleExpanded();
                     break;
                 case R.id.imageviewDeleteTodoList:
-                    listener.onDeleteClick(toDoList, position);
+                    listener.onDeleteClick(toDoList, getAdapterPosition());
                     break;
                 case R.id.imageviewEditTodoList:
                     listener.onEditClick(toDoList);

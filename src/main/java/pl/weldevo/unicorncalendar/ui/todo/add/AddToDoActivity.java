@@ -99,6 +99,27 @@ public class AddToDoActivity extends BaseActivity<AddToDoPresenter> implements B
             // if we want to create a new todoList
             createNewTodo();
         }
+        // The title is watched in both modes, after any loaded title is set, so typing a title
+        // alone sets changed.
+        edittextTodoTitle.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // executed when the todo title was changed
+                if (!changed) {
+                    changed = true;
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
 
         setupToolbar(weatherBar);
         setupMenuClicks(menuBarSave, menuBarAddItem);
@@ -134,27 +155,6 @@ public class AddToDoActivity extends BaseActivity<AddToDoPresenter> implements B
                     }
                 }
         );
-        // Only the edit path watches the title. In create mode, typing a title alone does not set
-        // changed.
-        edittextTodoTitle.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // executed when the todo title was changed
-                if (!changed) {
-                    changed = true;
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerviewTodoList.setAdapter(adapter);
         recyclerviewTodoList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
