@@ -176,9 +176,9 @@ public class ToDoJobsTest {
         assertEquals(3, items(add).getAdapter().getItemCount());
         assertEquals("", ((EditText) row(items(add), 2).findViewById(R.id.edittext_todoItem)).getText().toString());
         type(items(add), 2, "Tickets");
-        click(add.findViewById(R.id.menu_bar_add_item));
         click(row(items(add), 1).findViewById(R.id.imageViewDelete));
-        assertEquals(3, items(add).getAdapter().getItemCount());
+        for (int i = 0; i < 30; i++) click(add.findViewById(R.id.menu_bar_add_item));
+        assertEquals("add item stops at the code's limit", 26, items(add).getAdapter().getItemCount());
         click(add.findViewById(R.id.menu_bar_save));
         backToToDo(add);
 

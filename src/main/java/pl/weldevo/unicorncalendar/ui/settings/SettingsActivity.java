@@ -3,7 +3,6 @@ package pl.weldevo.unicorncalendar.ui.settings;
 import app.base.BaseActivity;
 import app.base.BaseView;
 import app.misc.PremiumSetup;
-import app.settings.AppPreferences;
 import app.settings.SettingsContract;
 
 import android.os.Bundle;
@@ -245,7 +244,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
      * Update sound checkbox visual state on setup
      */
     private void updateSoundCheckbox(){
-        if(new AppPreferences(this).isSoundEnabled()){
+        if(presenter.isPremium()){
             settingsCheckboxSound.setImageDrawable(CalendarApplication.getAppResources().getDrawable(R.drawable.ic_full_checkbox));
         }
         else{

@@ -266,9 +266,9 @@ public class EventsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHold
                 textviewTimeStart.setText(time);
             } else {
                 // Examples: 21:30 becomes "9:30 pm", 12:15 becomes "12:15 pm", 09:05 stays padded
-                // as "09:05 am", and 00:05 becomes "00:05 am".
+                // as "09:05 am", and 00:05 becomes "12:05 am".
                 int hour = Integer.parseInt(time.split(":")[0]);
-                time = hour >= 12 ? (hour % 12 == 0 ? 12 : hour % 12) + ":" + time.split(":")[1] + " pm" : time.split(":")[0] + ":" + time.split(":")[1] + " am";
+                time = hour >= 12 ? (hour % 12 == 0 ? 12 : hour % 12) + ":" + time.split(":")[1] + " pm" : (hour == 0 ? "12" : time.split(":")[0]) + ":" + time.split(":")[1] + " am";
                 textviewTimeStart.setText(time);
             }
         }
