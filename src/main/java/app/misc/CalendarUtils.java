@@ -290,7 +290,7 @@ public class CalendarUtils {
             case weeks:
                 return buildReminderTextDays(onlyFirstType, firstValue, secondValue);
             case days:
-                return buildReminderLabel(onlyFirstType, CalendarApplication.getAppResources().getString(R.string.day), CalendarApplication.getAppResources().getString(R.string.prtv_hours), firstValue, secondValue);
+                return buildReminderLabel(onlyFirstType, CalendarApplication.getAppResources().getString(firstValue == 1 ? R.string.day : R.string.prtv_day), CalendarApplication.getAppResources().getString(R.string.prtv_hours), firstValue, secondValue);
             case hours:
                 return buildReminderTextHours(onlyFirstType, firstValue, secondValue);
         }
@@ -298,13 +298,13 @@ public class CalendarUtils {
     }
 
     private static String buildReminderTextDays(boolean onlyFirstType, long firstValue, long secondValue) {
-        String firstType = CalendarApplication.getAppResources().getString(R.string.week);
+        String firstType = CalendarApplication.getAppResources().getString(firstValue == 1 ? R.string.week : R.string.prtv_weeks);
         String secondType = CalendarApplication.getAppResources().getString(R.string.prtv_day);
         return buildReminderLabel(onlyFirstType, firstType, secondType, firstValue, secondValue);
     }
 
     private static String buildReminderTextHours(boolean onlyFirstType, long firstValue, long secondValue) {
-        String firstType = CalendarApplication.getAppResources().getString(R.string.hour);
+        String firstType = CalendarApplication.getAppResources().getString(firstValue == 1 ? R.string.hour : R.string.prtv_hours);
         String secondType = CalendarApplication.getAppResources().getString(R.string.prtv_minutes);
         return buildReminderLabel(onlyFirstType, firstType, secondType, firstValue, secondValue);
     }
@@ -312,7 +312,7 @@ public class CalendarUtils {
     private static String buildReminderTextMinutes(long firstValue) {
         String singleUnit = CalendarApplication.getAppResources().getString(R.string.minute);
         String secondUnit = CalendarApplication.getAppResources().getString(R.string.prtv_minutes);
-        return buildReminderLabel(true, singleUnit, secondUnit, firstValue, 0);
+        return buildReminderLabel(true, firstValue == 1 ? singleUnit : secondUnit, secondUnit, firstValue, 0);
     }
 
     /**
