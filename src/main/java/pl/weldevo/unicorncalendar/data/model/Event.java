@@ -494,7 +494,7 @@ public class Event extends RealmObject implements ViewTyped {
             int day = calendar.get(Calendar.DATE);
             int month = calendar.get(Calendar.MONTH) + 1;
             int year = calendar.get(Calendar.YEAR);
-            String date = String.valueOf(day) + "-" + String.valueOf(month) + "-" + String.valueOf(year);
+            String date = CalendarUtils.formatDefaultDate(whenStarts);
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minutes = calendar.get(Calendar.MINUTE);
             String time = String.valueOf(hour) + "-" + String.valueOf(minutes);

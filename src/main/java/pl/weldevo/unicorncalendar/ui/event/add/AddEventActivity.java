@@ -1015,6 +1015,8 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
             // Calendar.add clamps the day to the length of the target month. For example, 31
             // August plus 6 months gives the last day of February.
             calendar.add(Calendar.MONTH, 6);
+            // The picker opens on the end already set, which a cancel keeps.
+            if (repeatEndMillis != 0) calendar.setTimeInMillis(repeatEndMillis);
             repeatEndMillis = calendar.getTimeInMillis();
         }
 

@@ -292,8 +292,12 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
             }
             child.setWhenStarts(auxChildCalendar.getTimeInMillis());
             child.setTimeWhenToRemind(auxChildCalendar.getTimeInMillis() - millisReminderDifference);
+            // An occurrence after the end day is not stored (a month or year counted to the end
+            // date may put day X past it).
+            if (event.isEndingOnDate() && auxChildCalendar.get(Calendar.YEAR) * 1000 + auxChildCalendar.get(Calendar.DAY_OF_YEAR)
+                    > parentEndCalendar.get(Calendar.YEAR) * 1000 + parentEndCalendar.get(Calendar.DAY_OF_YEAR)) add = false;
             if (Calendar.getInstance().getTimeInMillis() < child.getTimeWhenToRemind()
-                    && eventToRemind == null) {
+                    && eventToRemind == null && add) {
                 reminderListener.onEventReminder(child);
                 eventToRemind = child;
             }
@@ -374,8 +378,8 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
         int yearDiff = endDate.get(Calendar.YEAR) - startDate.get(Calendar.YEAR);
         switch (unit) {
             case Days:
-                // Dec 30, 2023 to Jan 2, 2024 gives 1*365 + 2 - 364 = 3.
-                return yearDiff * 365 + endDate.get(Calendar.DAY_OF_YEAR) - startDate.get(Calendar.DAY_OF_YEAR);
+                // Whole days between the two moments, so a leap year's 366 days count too.
+                return (int) ((endDate.getTimeInMillis() - startDate.getTimeInMillis()) / (24L * 60 * 60 * 1000));
             case Weeks:
                 // Whole weeks between the two moments; week numbers restart at a year end.
                 return (int) ((endDate.getTimeInMillis() - startDate.getTimeInMillis()) / (7L * 24 * 60 * 60 * 1000));
