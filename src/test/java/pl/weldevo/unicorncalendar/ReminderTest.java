@@ -88,6 +88,7 @@ public class ReminderTest {
         assertEquals(dentist.getWhenStarts() - 2 * HOUR, dentistAlarm.triggerAtTime);
         assertEquals(gym.getWhenStarts() - 30 * MINUTE, alarmFor(gym).triggerAtTime);
         assertTrue(shadowOf(dentistAlarm.operation).isBroadcast());
+        assertTrue(shadowOf(dentistAlarm.operation).isImmutable());
         assertEquals((int) dentist.getId(), shadowOf(dentistAlarm.operation).getRequestCode());
 
         fire(dentistAlarm);
@@ -101,6 +102,7 @@ public class ReminderTest {
             assertEquals(event.getTitle(), notification.extras.getString(Notification.EXTRA_TITLE));
             assertEquals("There's no description", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
+            assertTrue(shadowOf(notification.contentIntent).isImmutable());
             Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
             assertEquals(EventDetailsActivity.class.getName(), tap.getComponent().getClassName());
             EventDetailsActivity details = Robolectric.buildActivity(EventDetailsActivity.class, tap).setup().get();
