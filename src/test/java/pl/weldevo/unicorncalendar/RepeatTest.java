@@ -144,7 +144,14 @@ public class RepeatTest {
 
     @Test
     public void untilADateAcrossAYearEnd() {
-        AddEventScreen screen = open("weekly", date(nextYear, Calendar.DECEMBER, 20));
+        // Weekly to the year's last day, then on into the next year (week numbers restart).
+        AddEventScreen screen = open("december", date(nextYear, Calendar.DECEMBER, 1));
+        screen.setRepeat(R.id.layoutRepeaterWeeks);
+        endOn(screen, date(nextYear, Calendar.DECEMBER, 31));
+        assertEquals(days(date(nextYear, 11, 1), date(nextYear, 11, 8), date(nextYear, 11, 15),
+                date(nextYear, 11, 22), date(nextYear, 11, 29)), saveAndGetDates(screen, "december"));
+
+        screen = open("weekly", date(nextYear, Calendar.DECEMBER, 20));
         screen.setRepeat(R.id.layoutRepeaterWeeks);
         endOn(screen, date(nextYear + 1, Calendar.JANUARY, 20));
         assertEquals(days(date(nextYear, 11, 20), date(nextYear, 11, 27), date(nextYear + 1, 0, 3),
