@@ -52,9 +52,10 @@ public class ReminderTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
     }
 
-    private Event addEvent(String title, int daysAhead, String value, int unitRow) {
+    private Event addEvent(String title, String description, int daysAhead, String value, int unitRow) {
         AddEventScreen screen = AddEventScreen.forDay(daysFromNow(daysAhead));
         ((EditText) screen.activity.findViewById(R.id.activity_add_event_edittext_title)).setText(title);
+        ((EditText) screen.activity.findViewById(R.id.activity_add_event_edittext_description)).setText(description);
         screen.setReminder(value, unitRow);
         screen.save();
         assertTrue(screen.activity.isFinishing());
@@ -78,8 +79,8 @@ public class ReminderTest {
 
     @Test
     public void alarmPostsNotificationPerEventThatOpensItsDetails() {
-        Event dentist = addEvent("Dentist", 3, "2", R.id.layout_hours);
-        Event gym = addEvent("Gym", 4, "30", R.id.layout_minutes);
+        Event dentist = addEvent("Dentist", "Bring the card", 3, "2", R.id.layout_hours);
+        Event gym = addEvent("Gym", "", 4, "30", R.id.layout_minutes);
 
         List<ScheduledAlarm> alarms = shadowOf(alarmManager).getScheduledAlarms();
         assertEquals(2, alarms.size());
@@ -100,7 +101,8 @@ public class ReminderTest {
             Notification notification = shadowOf(notificationManager).getNotification((int) event.getId());
             assertEquals("Unicorn notifications", notification.getChannelId());
             assertEquals(event.getTitle(), notification.extras.getString(Notification.EXTRA_TITLE));
-            assertEquals("There's no description", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertEquals(event == gym ? "There's no description" : "Bring the card",
+                    notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
             assertTrue(shadowOf(notification.contentIntent).isImmutable());
             Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
@@ -141,6 +143,7 @@ public class ReminderTest {
             ScheduledAlarm alarm = alarms.get(0);
             assertEquals(series.get(i).getWhenStarts() - 10 * MINUTE, alarm.triggerAtTime);
             assertTrue(shadowOf(alarm.operation).getSavedIntent().getBooleanExtra("isRepeating", false));
+            assertTrue(shadowOf(alarm.operation).isImmutable());
             shadowOf(alarmManager).getNextScheduledAlarm(); // it has gone off
             fire(alarm);
         }
@@ -150,7 +153,7 @@ public class ReminderTest {
 
     @Test
     public void editingKeepsTheOffsetAndNoReminderCancelsTheAlarm() {
-        Event event = addEvent("Trip", 10, "3", R.id.layout_days);
+        Event event = addEvent("Trip", "", 10, "3", R.id.layout_days);
         long start = event.getWhenStarts();
 
         // Re-saved unchanged: the alarm stays 3 days before the start.
