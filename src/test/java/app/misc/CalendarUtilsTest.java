@@ -108,14 +108,14 @@ public class CalendarUtilsTest {
         assertEquals("3 " + weeks, CalendarUtils.formatReminderValue(3, 4));
 
         long start = today(10, 0);
-        assertEquals("15 " + minute, CalendarUtils.buildReminderTextBetween(start, start - 15 * MINUTE));
+        assertEquals("15 " + minutes, CalendarUtils.buildReminderTextBetween(start, start - 15 * MINUTE));
         assertEquals("1 " + hour + " 30 " + minutes,
                 CalendarUtils.buildReminderTextBetween(start, start - 90 * MINUTE));
         assertEquals("1 " + day + " 2 " + hours,
                 CalendarUtils.buildReminderTextBetween(start, start - 26 * HOUR));
         assertEquals("1 " + week + " 2 " + days,
                 CalendarUtils.buildReminderTextBetween(start, start - 9 * 24 * HOUR));
-        assertEquals("2 " + week, CalendarUtils.buildReminderTextBetween(start, start - 14 * 24 * HOUR));
+        assertEquals("2 " + weeks, CalendarUtils.buildReminderTextBetween(start, start - 14 * 24 * HOUR));
     }
 
     @Test
