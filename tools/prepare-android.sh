@@ -42,7 +42,7 @@ aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
 aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \
   --stable-ids src/main/stable-ids.txt --auto-add-overlay \
   --java "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${packages[*]}")" \
-  "${overlays[@]}" -R "$T/flat/app.zip" -A src/main/assets -o "$T/resources.ap_"
+  -A src/main/assets "${overlays[@]}" -R "$T/flat/app.zip" -o "$T/resources.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_

@@ -694,14 +694,14 @@ public class CalendarUtils {
     }
 
     /**
-     * The fields are set in the time zone of Calendar.getInstance().
+     * The fields are set in the time zone of Calendar.getInstance(). Only HOUR_OF_DAY is cleared:
+     * setting HOUR after it would keep AM_PM and give noon for an afternoon time.
      */
     public static Calendar getMidnightCalendar(long day) {
         Calendar result = Calendar.getInstance();
         result.setTimeInMillis(day);
         result.set(Calendar.HOUR_OF_DAY, 0);
         result.set(Calendar.MINUTE, 0);
-        result.set(Calendar.HOUR, 0);
         result.set(Calendar.MILLISECOND, 0);
         result.set(Calendar.SECOND, 0);
         return result;
