@@ -1530,7 +1530,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
 
     /**
      * Without WRITE_EXTERNAL_STORAGE, permission is requested with code 0 and the drawing is not
-     * saved. onRequestPermissionsResult acts only on code 201, so the user has to save again.
+     * saved yet. Once it is granted, onRequestPermissionsResult asks the draw pad to save again.
      */
     @Override
     public void onDrawSaved(Bitmap bitmap) {
@@ -1647,6 +1647,9 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                         this, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG
                 ).show();
             }
+        } else if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Code 0 is the storage request of onDrawSaved: the drawing is taken again and saved.
+            ((DrawFragment) getSupportFragmentManager().findFragmentByTag("draw")).onSaveDrawClicked();
         }
     }
 
