@@ -98,7 +98,7 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
         Calendar mCalendar = Calendar.getInstance();
         if (event != null) mCalendar.setTimeInMillis(event.getWhenStarts());
         mCalendar.set(Calendar.MINUTE, 0);
-        mCalendar.set(Calendar.HOUR, 0);
+        mCalendar.set(Calendar.HOUR_OF_DAY, 0);
         mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + CalendarUtils.parseTimeToMillis(timeText, getLanguage()));
         int hourOfDay = mCalendar.get(Calendar.HOUR_OF_DAY);
         int minute = mCalendar.get(Calendar.MINUTE);
@@ -112,13 +112,7 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
             }
             tpd = new TimePickerDialog(context, listener, hourOfDay, minute, true);
         } else {
-            // Text without "am" adds 12, so 3 becomes 15. An "am" text with an hour of 12 or more
-            // subtracts 12.
-            if (!timeText.contains("am")) {
-                hourOfDay += 12;
-            } else if (hourOfDay >= 12) {
-                hourOfDay -= 12;
-            }
+            // hourOfDay is already 0-23, as the dialog takes it; only the view is 12-hour.
             tpd = new TimePickerDialog(context, listener, hourOfDay, minute, false);
         }
         // Both buttons get app strings and use the dialog itself as click listener, so the
