@@ -371,15 +371,18 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     /**
-     * When the recurrence settings changed, this hands the passed event to the presenter, rebuilds
-     * this.event under a new id with the current repeat unit, and saves the whole regenerated
-     * series. Each generated occurrence gets its reminder rescheduled through the callback. The
-     * return value tells whether this happened.
+     * When the recurrence settings changed, this deletes the old occurrences the passed event
+     * replaces, rebuilds it as this.event under a new id with the current repeat unit, and saves
+     * the whole regenerated series. Each generated occurrence gets its reminder rescheduled
+     * through the callback. The return value tells whether this happened; the caller then saves
+     * nothing more.
      */
     private boolean updateRecurringEvents(Event event) {
         if (occurrencesChanged) {
-            presenter.addEvent(event);
-            this.event = buildEvent(presenter.generateEventId());
+            presenter.getRealm().executeTransaction(realm -> deleteOccurrencesFrom(event, realm));
+            this.event = event;
+            this.event.setId(presenter.generateEventId());
+            this.event.setOriginalEventId(this.event.getId());
             this.event.setRepeatEvery(EventModelHelper.getStringFromRepeatUnit(repeatUnit));
             presenter.saveEvents(
                     presenter.createRepeatedEvents(
@@ -1055,6 +1058,17 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     /**
+     * Deletes the occurrences of event's series from event's id on; for "All", whose event carries
+     * the series' original id, that is every occurrence.
+     */
+    private static void deleteOccurrencesFrom(Event event, Realm realm) {
+        for (Event old : new ArrayList<>(realm.where(Event.class)
+                .equalTo("originalEventId", event.getOriginalEventId()).findAll())) {
+            if (old.getId() >= event.getId()) old.deleteFromRealm();
+        }
+    }
+
+    /**
      * Counts the events that share the series' original id.
      */
     private static void countFollowingEvents(long originalEventId, AtomicInteger following, Realm realm) {
@@ -1111,7 +1125,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 // For "All", the id is replaced by the series' original id, so the rebuilt series
                 // is keyed on its first event.
                 event.setId(event.getOriginalEventId());
-                updateRecurringEvents(event);
+                if (updateRecurringEvents(event)) break;
                 if (isStartChanged) {
                     event.setWhenStarts(startMillis);
                 }
@@ -1148,7 +1162,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 // out through an AtomicInteger.
                 presenter.getRealm().executeTransaction(realm -> countFollowingEvents(originalId, following, realm));
 
-                updateRecurringEvents(followingEvent);
+                if (updateRecurringEvents(followingEvent)) break;
                 if (isStartChanged) {
                     followingEvent.setWhenStarts(startMillis);
                 }
