@@ -1,0 +1,198 @@
+package pl.weldevo.unicorncalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pl.weldevo.unicorncalendar.EventScreens.addEvent;
+import static pl.weldevo.unicorncalendar.EventScreens.click;
+import static pl.weldevo.unicorncalendar.EventScreens.drainStarted;
+import static pl.weldevo.unicorncalendar.EventScreens.follow;
+import static pl.weldevo.unicorncalendar.EventScreens.pick;
+import static pl.weldevo.unicorncalendar.EventScreens.later;
+import static pl.weldevo.unicorncalendar.EventScreens.save;
+import static pl.weldevo.unicorncalendar.EventScreens.setTime;
+import static pl.weldevo.unicorncalendar.EventScreens.startApp;
+import static pl.weldevo.unicorncalendar.EventScreens.texts;
+import static pl.weldevo.unicorncalendar.EventScreens.tomorrowAt;
+
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.settings.AppPreferences;
+import pl.weldevo.unicorncalendar.ui.event.activity.FutureEventsActivity;
+import pl.weldevo.unicorncalendar.ui.event.add.AddEventActivity;
+import pl.weldevo.unicorncalendar.ui.event.details.EventDetailsActivity;
+
+/** Rules the event jobs rest on: delete scopes, the time picker in the 12 h setting, editing a series. */
+@RunWith(RobolectricTestRunner.class)
+public class EventRulesTest {
+
+    /** Details delete a repeating event in the scope picked: only this, this and following, all. */
+    @Test
+    public void deleteScopesOfARepeatingEvent() throws Exception {
+        Activity main = startApp().get();
+        AddEventActivity add = addEvent("Swim", tomorrowAt(7, 0));
+        repeatDaily(add, 5);
+        save(add);
+        List<String> days = days(main, "Swim");
+        assertEquals(5, days.size());
+
+        deleteFrom(main, "Swim", 2, R.id.layoutOnlyThisEditEvent);
+        assertEquals(Arrays.asList(days.get(0), days.get(1), days.get(3), days.get(4)), days(main, "Swim"));
+        deleteFrom(main, "Swim", 2, R.id.layoutFollowingEditEvent);
+        assertEquals(days.subList(0, 2), days(main, "Swim"));
+        deleteFrom(main, "Swim", 1, R.id.layoutAllEventEdit);
+        assertEquals(0, days(main, "Swim").size());
+    }
+
+    /** In the 12 h setting the time picker of an event opens on the time the screen shows. */
+    @Test
+    public void timePickerOpensOnShownTimeIn12hSetting() throws Exception {
+        new AppPreferences(RuntimeEnvironment.getApplication()).setTimeFormat("hh:mm a");
+        Activity main = startApp().get();
+        save(addEvent("Yoga", tomorrowAt(9, 5)));
+        EventDetailsActivity details = openNth(main, "Yoga", 0);
+        assertEquals("09:05 am", ((TextView) details.findViewById(R.id.textview_event_time)).getText().toString());
+        drainStarted(details);
+        click(details.findViewById(R.id.imageview_button_edit));
+        AddEventActivity editor = follow(details, AddEventActivity.class);
+
+        setTime(editor, 15, 15);
+        TextView time = editor.findViewById(R.id.activity_add_event_textview_time);
+        assertEquals("3:15 pm", time.getText().toString());
+        click(time);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(15, shadowOf(picker).getHourOfDay());
+        assertEquals(15, shadowOf(picker).getMinute());
+    }
+
+    /** Save rules of Add Event: colour "none" is stored as no colour (green details header); a second tap on save stores nothing more. */
+    @Test
+    public void saveRules() throws Exception {
+        Activity main = startApp().get();
+        AddEventActivity add = addEvent("Walk", tomorrowAt(8, 0));
+        pick(add, R.id.activity_add_event_imageview_color, 6);
+        pick(add, R.id.activity_add_event_imageview_color, 0);
+        click(add.findViewById(R.id.activity_add_event_imageview_save));
+        click(add.findViewById(R.id.activity_add_event_imageview_save));
+        assertTrue(add.isFinishing());
+
+        assertEquals(1, days(main, "Walk").size());
+        EventDetailsActivity details = openNth(main, "Walk", 0);
+        assertEquals(ContextCompat.getColor(details, R.color.colorGreenUC),
+                ((ColorDrawable) details.findViewById(R.id.header_layout).getBackground()).getColor());
+    }
+
+    /** Editing all, or this and following, occurrences with a new count leaves one series of that count. */
+    @Test
+    public void editSeriesWithNewCount() throws Exception {
+        Activity main = startApp().get();
+        AddEventActivity add = addEvent("Run", tomorrowAt(7, 0));
+        repeatDaily(add, 5);
+        save(add);
+        List<String> days = days(main, "Run");
+
+        editCount(main, "Run", 2, "5", "3", R.id.layoutAllEventEdit);
+        assertEquals(days.subList(0, 3), days(main, "Run"));
+        editCount(main, "Run", 1, "3", "4", R.id.layoutFollowingEditEvent);
+        assertEquals(days.subList(0, 5), days(main, "Run"));
+    }
+
+    /** Opens the editor of the nth row, types a new occurrence count and saves in the given scope. */
+    private static void editCount(Activity main, String title, int n, String was, String typed, int scopeRow) {
+        EventDetailsActivity details = openNth(main, title, n);
+        drainStarted(details);
+        click(details.findViewById(R.id.imageview_button_edit));
+        AddEventActivity editor = follow(details, AddEventActivity.class);
+        EditText count = editor.findViewById(R.id.activity_add_event_edittext_occurrences_number);
+        assertEquals(was, count.getText().toString());
+        count.setText("");
+        count.requestFocus();
+        int key = KeyEvent.KEYCODE_0 + Integer.parseInt(typed);
+        count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        assertEquals(typed, count.getText().toString());
+        click(editor.findViewById(R.id.activity_add_event_imageview_save));
+        DialogFragment scope = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("");
+        click(scope.getView().findViewById(scopeRow));
+        click(scope.getView().findViewById(R.id.textViewSaveEventEdit));
+        assertTrue(editor.isFinishing());
+    }
+
+    private static void repeatDaily(AddEventActivity add, int times) {
+        click(add.findViewById(R.id.activity_add_event_imageview_repeat));
+        DialogFragment repeater = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("");
+        click(repeater.getView().findViewById(R.id.layoutRepeaterDays));
+        click(repeater.getView().findViewById(R.id.repeatDoneTextView));
+        later(1000);
+        click(add.findViewById(R.id.imageview_ends_after_occurrences));
+        ((EditText) add.findViewById(R.id.activity_add_event_edittext_occurrences_number)).setText(String.valueOf(times));
+    }
+
+    /** The day headers of the Future Events rows titled title, one entry per row. */
+    private static List<String> days(Activity main, String title) {
+        FutureEventsActivity future = openFuture(main);
+        List<String> shown = texts(EventScreens.allRows(future.findViewById(R.id.recyclerViewTasks)));
+        List<String> days = new ArrayList<>();
+        String day = null;
+        for (String text : shown) {
+            if (text.matches("\\d\\d-\\d\\d-\\d{4}")) day = text;
+            if (text.equals(title)) days.add(day);
+        }
+        return days;
+    }
+
+    private static FutureEventsActivity openFuture(Activity main) {
+        drainStarted(main);
+        later(1000);
+        click(main.findViewById(R.id.menuBarEventsOnly));
+        return follow(main, FutureEventsActivity.class);
+    }
+
+    private static EventDetailsActivity openNth(Activity main, String title, int n) {
+        FutureEventsActivity future = openFuture(main);
+        List<TextView> rows = new ArrayList<>();
+        collect(EventScreens.allRows(future.findViewById(R.id.recyclerViewTasks)), title, rows);
+        drainStarted(future);
+        click(EventScreens.rowOf(rows.get(n)));
+        later(500);
+        return follow(future, EventDetailsActivity.class);
+    }
+
+    private static void collect(View view, String title, List<TextView> out) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) out.add((TextView) view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), title, out);
+            }
+        }
+    }
+
+    private static void deleteFrom(Activity main, String title, int n, int scopeRow) {
+        EventDetailsActivity details = openNth(main, title, n);
+        click(details.findViewById(R.id.imageview_button_delete));
+        DialogFragment scope = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("");
+        click(scope.getView().findViewById(scopeRow));
+        click(scope.getView().findViewById(R.id.textViewSaveEventEdit));
+        assertTrue(details.isFinishing());
+    }
+}
