@@ -2,15 +2,8 @@
 // on Android.
 package io.realm;
 
-/** The realm handed to a RealmMigration. It only exposes the schema of the stored tables. */
+/** The realm handed to a RealmMigration; the app's migration reads nothing from it. */
 public final class DynamicRealm {
-    private final RealmStore store;
-
     DynamicRealm(RealmStore store) {
-        this.store = store;
-    }
-
-    public RealmSchema getSchema() {
-        return new RealmSchema(store);
     }
 }
