@@ -1,14 +1,21 @@
 package pl.weldevo.unicorncalendar;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableContainer;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.ShapeDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ReplacementSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.calendar.decor.RoundedLabelSpan;
 import pl.weldevo.unicorncalendar.ui.MainActivity;
 import pl.weldevo.unicorncalendar.ui.event.add.AddEventActivity;
 
@@ -135,16 +144,54 @@ final class AppDriver {
         }
     }
 
-    /** Whether the view, drawn as the screen draws it, shows this exact colour somewhere. */
-    static boolean showsColor(View view, int argb) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                if (bitmap.getPixel(x, y) == argb) return true;
-            }
+    /**
+     * The colour of the label drawn behind a calendar cell's day number: the decorators put
+     * RoundedLabelSpans on the cell's text, and the text line draws only the last replacement span
+     * of a run. 0 when the cell has no label or a transparent one.
+     */
+    static int markColor(View dayView) {
+        CharSequence text = ((TextView) dayView).getText();
+        if (!(text instanceof Spanned)) return 0;
+        ReplacementSpan[] spans = ((Spanned) text).getSpans(0, text.length(), ReplacementSpan.class);
+        if (spans.length == 0) return 0;
+        ReplacementSpan drawn = spans[spans.length - 1];
+        assertTrue("label drawn by " + drawn, drawn instanceof RoundedLabelSpan);
+        try {
+            Field color = RoundedLabelSpan.class.getDeclaredField("backgroundColor");
+            color.setAccessible(true);
+            return color.getInt(drawn);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        return false;
+    }
+
+    /**
+     * The colour of a calendar cell's own background, the selector the decorators set, in the
+     * state the cell is in (checked, pressed or plain), as the cell's onDraw draws it.
+     */
+    static int backgroundColor(View dayView) {
+        try {
+            Field background = dayView.getClass().getDeclaredField("customBackground");
+            background.setAccessible(true);
+            Drawable drawable = (Drawable) background.get(dayView);
+            assertNotNull("cell has no background", drawable);
+            drawable.setState(dayView.getDrawableState());
+            return colorOf(drawable);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The colour a plain drawable fills with: a colour, a shape's solid, a selector's current item. */
+    static int colorOf(Drawable drawable) {
+        if (drawable instanceof DrawableContainer) return colorOf(drawable.getCurrent());
+        if (drawable instanceof ColorDrawable) return ((ColorDrawable) drawable).getColor();
+        if (drawable instanceof ShapeDrawable) return ((ShapeDrawable) drawable).getPaint().getColor();
+        if (drawable instanceof GradientDrawable && ((GradientDrawable) drawable).getColor() != null) {
+            ColorStateList solid = ((GradientDrawable) drawable).getColor();
+            return solid.getColorForState(drawable.getState(), solid.getDefaultColor());
+        }
+        throw new AssertionError("no plain colour in " + drawable);
     }
 
     /** Taps a day once and lets the reselect window pass. */

@@ -1,5 +1,6 @@
 package pl.weldevo.unicorncalendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static pl.weldevo.unicorncalendar.AppDriver.*;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.calendar.decor.CalendarConfig;
@@ -31,7 +31,6 @@ import pl.weldevo.unicorncalendar.ui.event.details.EventDetailsActivity;
  * follow events that are deleted or moved.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CalendarRulesTest {
 
     private static final int BLUE = 0xFF3074B7; // palette colour 14
@@ -100,8 +99,8 @@ public class CalendarRulesTest {
         Calendar target = day(1, 20);
         addEvent(main, deleted, "Old", 10, 0, 14);
         addEvent(main, moved, "Moving", 10, 0, 14);
-        assertTrue(showsColor(dayCell(main.get(), deleted), BLUE));
-        assertTrue(showsColor(dayCell(main.get(), moved), BLUE));
+        assertEquals(BLUE, markColor(dayCell(main.get(), deleted)));
+        assertEquals(BLUE, markColor(dayCell(main.get(), moved)));
 
         ActivityController<EventDetailsActivity> old = details(main, deleted, "Old");
         click(old.get().findViewById(R.id.imageview_button_delete));
@@ -109,8 +108,8 @@ public class CalendarRulesTest {
         old.pause().stop().destroy();
         main.restart().resume();
         idle();
-        assertFalse(showsColor(dayCell(main.get(), deleted), BLUE));
-        assertTrue(showsColor(dayCell(main.get(), moved), BLUE));
+        assertEquals("no mark", 0, markColor(dayCell(main.get(), deleted)));
+        assertEquals(BLUE, markColor(dayCell(main.get(), moved)));
 
         ActivityController<EventDetailsActivity> moving = details(main, moved, "Moving");
         click(moving.get().findViewById(R.id.imageview_button_edit));
@@ -128,7 +127,7 @@ public class CalendarRulesTest {
         moving.destroy();
         main.restart().resume();
         idle();
-        assertFalse(showsColor(dayCell(main.get(), moved), BLUE));
-        assertTrue(showsColor(dayCell(main.get(), target), BLUE));
+        assertEquals("no mark", 0, markColor(dayCell(main.get(), moved)));
+        assertEquals(BLUE, markColor(dayCell(main.get(), target)));
     }
 }

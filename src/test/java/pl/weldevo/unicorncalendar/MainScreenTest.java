@@ -2,6 +2,7 @@ package pl.weldevo.unicorncalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +48,6 @@ import pl.weldevo.unicorncalendar.ui.todo.ToDoActivity;
  * The main screen's jobs, each run from the app's start on events stored through Add Event.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
 
     private static final int BLUE = 0xFF3074B7;   // palette colour 14
@@ -90,7 +89,7 @@ public class MainScreenTest {
         assertTrue(texts(shown(main.get(), R.id.recyclerViewTasks)).contains(ddMMyyyy(day)));
         View dentist = row(main.get(), "Dentist");
         assertTrue(texts(dentist).contains("9:05 pm"));
-        assertTrue(showsColor(dentist.findViewById(R.id.imageViewTaskColor), BLUE));
+        assertEquals(BLUE, colorOf(dentist.findViewById(R.id.imageViewTaskColor).getBackground()));
         assertEquals(View.GONE, dentist.findViewById(R.id.stickerImageView).getVisibility());
 
         // Away from the main screen, an earlier event that day with a sticker and an emoticon is
@@ -180,26 +179,23 @@ public class MainScreenTest {
         addEvent(main, plainDay, "Plain", 10, 0, 0);
         Activity screen = main.get();
 
-        assertTrue(showsColor(dayCell(screen, blueDay), BLUE));
-        assertFalse(showsColor(dayCell(screen, blueDay), GREEN));
-        assertTrue(showsColor(dayCell(screen, greenDay), GREEN));
-        assertTrue(showsColor(dayCell(screen, plainDay), NO_COLOUR));
-        assertFalse(showsColor(dayCell(screen, day(1, 13)), BLUE));
-        assertFalse(showsColor(dayCell(screen, day(1, 13)), NO_COLOUR));
+        assertEquals(BLUE, markColor(dayCell(screen, blueDay)));
+        assertEquals(GREEN, markColor(dayCell(screen, greenDay)));
+        assertEquals(NO_COLOUR, markColor(dayCell(screen, plainDay)));
+        assertEquals("no mark", 0, markColor(dayCell(screen, day(1, 13))));
 
         Calendar today = Calendar.getInstance();
-        assertTrue(showsColor(dayCell(screen, today), TODAY));
+        assertEquals(TODAY, backgroundColor(dayCell(screen, today)));
         for (int d = 1; d <= today.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
             Calendar other = day(0, d);
             if (d == today.get(Calendar.DAY_OF_MONTH)) continue;
             int weekday = other.get(Calendar.DAY_OF_WEEK);
             int expected = weekday == Calendar.SATURDAY ? SATURDAY : weekday == Calendar.SUNDAY ? SUNDAY : WEEKDAY;
-            assertTrue("day " + d, showsColor(dayCell(screen, other), expected));
-            assertFalse("day " + d, showsColor(dayCell(screen, other), TODAY));
+            assertEquals("day " + d, expected, backgroundColor(dayCell(screen, other)));
         }
         Calendar nextYear = (Calendar) today.clone();
         nextYear.add(Calendar.YEAR, 1);
-        assertFalse(showsColor(dayCell(screen, nextYear), TODAY));
+        assertNotEquals(TODAY, backgroundColor(dayCell(screen, nextYear)));
     }
 
     @Test
