@@ -1,11 +1,10 @@
 package pl.weldevo.unicorncalendar;
 
-import static org.robolectric.Shadows.shadowOf;
+import static pl.weldevo.unicorncalendar.AppDriver.later;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import io.realm.Realm;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -33,7 +31,7 @@ final class AddEventScreen {
 
     private AddEventScreen(Intent intent) {
         activity = Robolectric.buildActivity(AddEventActivity.class, intent).setup().get();
-        idle();
+        later(1000);
     }
 
     /** As MainActivity opens it for a selected day. */
@@ -54,14 +52,10 @@ final class AddEventScreen {
         return new AddEventScreen(intent);
     }
 
-    /** Lets posted work (debounce, picker re-enabling after AppSettings.delay) run. */
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
+    /** Clicks and lets posted work (debounce, picker re-enabling after AppSettings.delay) run. */
     static void click(View view) {
-        view.performClick();
-        idle();
+        AppDriver.click(view);
+        later(1000);
     }
 
     void click(int id) {

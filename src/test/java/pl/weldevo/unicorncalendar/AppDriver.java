@@ -1,10 +1,12 @@
 package pl.weldevo.unicorncalendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -18,12 +20,8 @@ import android.text.Spanned;
 import android.text.style.ReplacementSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -46,9 +44,9 @@ import pl.weldevo.unicorncalendar.ui.MainActivity;
 import pl.weldevo.unicorncalendar.ui.event.add.AddEventActivity;
 
 /**
- * Drives the app as a user would for the main-screen tests: starts it from the manifest's
- * launcher, answers the first-run dialogs, taps days, arrows and buttons, and stores events
- * through the Add Event screen.
+ * Drives the app as a user would: starts it from the manifest's launcher, follows the activities
+ * it starts, answers the first-run dialogs, taps days, arrows and buttons, reads what the main
+ * screen shows, and stores events through the Add Event screen.
  */
 final class AppDriver {
 
@@ -69,14 +67,30 @@ final class AppDriver {
         idle();
     }
 
-    /** The launcher activity as Android starts it, the first-run dialogs still open. */
+    /**
+     * The manifest's launcher activity, started as Android starts it, the first-run dialogs still
+     * open; what it started on the way (the notification-permission request) is forgotten.
+     */
     @SuppressWarnings("unchecked")
-    static ActivityController<MainActivity> startApp() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+    static <T extends Activity> ActivityController<T> startApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<T> launcher;
+        try {
+            launcher = (Class<T>) Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(launcher, launch).setup();
         idle();
-        return main;
+        drainStarted(controller.get());
+        return controller;
+    }
+
+    static void drainStarted(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // forget what the app started before the step under test
+        }
     }
 
     /** Clicks OK on each open first-run dialog, with the option at the given index checked. */
@@ -119,7 +133,7 @@ final class AppDriver {
     }
 
     /** Pages the grid with the arrows until the day's month shows, then finds that day's cell. */
-    static View dayCell(Activity main, Calendar day) {
+    static TextView dayCell(Activity main, Calendar day) {
         for (int i = 0; i < 60; i++) {
             CalendarDay current = calendar(main).getCurrentDate();
             int diff = (day.get(Calendar.YEAR) - current.getYear()) * 12 + day.get(Calendar.MONTH) - current.getMonth();
@@ -131,7 +145,7 @@ final class AppDriver {
         collect(main.getWindow().getDecorView(),
                 v -> v.getClass().getSimpleName().equals("DayView") && v.isShown() && wanted.equals(dateOf(v)), found);
         assertNotNull("no cell for " + wanted, found.isEmpty() ? null : found.get(0));
-        return found.get(0);
+        return (TextView) found.get(0);
     }
 
     static CalendarDay dateOf(View dayView) {
@@ -206,6 +220,19 @@ final class AppDriver {
         return intent;
     }
 
+    /** Starts the activity that {@code from} asked for, with the intent it built. */
+    static <T extends Activity> ActivityController<T> started(Activity from, Class<T> expected) {
+        Intent intent = nextStarted(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        idle();
+        return controller;
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return started(from, expected).get();
+    }
+
     interface Form {
         void fill(AddEventActivity screen);
     }
@@ -231,45 +258,10 @@ final class AppDriver {
     static void addEvent(ActivityController<MainActivity> main, Calendar day, String title,
                          int hour, int minute, int color) {
         addEvent(main, day, screen -> {
-            title(screen, title);
-            time(screen, hour, minute);
-            pick(screen, R.id.activity_add_event_imageview_color, color);
+            EventScreens.title(screen, title);
+            EventScreens.setTime(screen, hour, minute);
+            if (color > 0) EventScreens.pick(screen, R.id.activity_add_event_imageview_color, color);
         });
-    }
-
-    static void title(AddEventActivity screen, String title) {
-        ((EditText) screen.findViewById(R.id.activity_add_event_edittext_title)).setText(title);
-    }
-
-    static void time(AddEventActivity screen, int hour, int minute) {
-        click(screen.findViewById(R.id.activity_add_event_textview_time));
-        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        later(1000);
-    }
-
-    /** Picks the item at index from the picker that the button opens (colours, stickers, emoticons). */
-    static void pick(FragmentActivity screen, int pickerButton, int index) {
-        if (index <= 0) return;
-        click(screen.findViewById(pickerButton));
-        DialogFragment picker = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing()) picker = (DialogFragment) f;
-        }
-        assertNotNull("picker did not open", picker);
-        RecyclerView grid = picker.getDialog().findViewById(R.id.items_grid_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1000, 4000);
-        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(index);
-        assertNotNull("no item " + index, holder);
-        List<View> clickable = new ArrayList<>();
-        collect(holder.itemView, View::hasOnClickListeners, clickable);
-        click(clickable.get(0));
-        click(picker.getDialog().findViewById(R.id.picker_imageview_accept));
-        later(1000);
     }
 
     /** The presenter the app injected into a screen or fragment. */

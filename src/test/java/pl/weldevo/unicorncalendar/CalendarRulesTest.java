@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static pl.weldevo.unicorncalendar.AppDriver.*;
+import static pl.weldevo.unicorncalendar.EventScreens.repeatDaily;
+import static pl.weldevo.unicorncalendar.EventScreens.setTime;
+import static pl.weldevo.unicorncalendar.EventScreens.title;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
 
@@ -41,20 +41,6 @@ public class CalendarRulesTest {
         return c;
     }
 
-    /** Repeat daily, ending after the given number of occurrences. */
-    private static void repeatDaily(AddEventActivity screen, int times) {
-        click(screen.findViewById(R.id.activity_add_event_imageview_repeat));
-        DialogFragment repeater = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) repeater = (DialogFragment) f;
-        }
-        click(repeater.getDialog().findViewById(R.id.layoutRepeaterDays));
-        click(repeater.getDialog().findViewById(R.id.repeatDoneTextView));
-        click(screen.findViewById(R.id.imageview_ends_after_occurrences));
-        ((android.widget.EditText) screen.findViewById(R.id.activity_add_event_edittext_occurrences_number))
-                .setText(String.valueOf(times));
-    }
-
     @Test
     public void hasEventOnFindsADayByTheDateKeyOfEveryStoredEvent() {
         ActivityController<MainActivity> main = startApp();
@@ -64,7 +50,7 @@ public class CalendarRulesTest {
         first.set(first.get(Calendar.YEAR) + 1, Calendar.JANUARY, 5);
         addEvent(main, first, screen -> {
             title(screen, "Course");
-            time(screen, 9, 0);
+            setTime(screen, 9, 0);
             repeatDaily(screen, 3);
         });
         CalendarConfig config = presenter(main.get().getSupportFragmentManager().findFragmentById(R.id.calendarContainer));

@@ -5,15 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.weldevo.unicorncalendar.AppDriver.click;
+import static pl.weldevo.unicorncalendar.AppDriver.dayCell;
+import static pl.weldevo.unicorncalendar.AppDriver.follow;
+import static pl.weldevo.unicorncalendar.AppDriver.idle;
+import static pl.weldevo.unicorncalendar.AppDriver.later;
+import static pl.weldevo.unicorncalendar.AppDriver.markColor;
+import static pl.weldevo.unicorncalendar.AppDriver.startApp;
+import static pl.weldevo.unicorncalendar.AppDriver.texts;
 import static pl.weldevo.unicorncalendar.EventScreens.addEvent;
-import static pl.weldevo.unicorncalendar.EventScreens.click;
-import static pl.weldevo.unicorncalendar.EventScreens.dayCell;
-import static pl.weldevo.unicorncalendar.EventScreens.follow;
 import static pl.weldevo.unicorncalendar.EventScreens.grid;
-import static pl.weldevo.unicorncalendar.EventScreens.idle;
 import static pl.weldevo.unicorncalendar.EventScreens.item;
-import static pl.weldevo.unicorncalendar.EventScreens.labelColor;
-import static pl.weldevo.unicorncalendar.EventScreens.later;
 import static pl.weldevo.unicorncalendar.EventScreens.openPicker;
 import static pl.weldevo.unicorncalendar.EventScreens.openRow;
 import static pl.weldevo.unicorncalendar.EventScreens.pick;
@@ -22,8 +24,6 @@ import static pl.weldevo.unicorncalendar.EventScreens.picture;
 import static pl.weldevo.unicorncalendar.EventScreens.playCrop;
 import static pl.weldevo.unicorncalendar.EventScreens.save;
 import static pl.weldevo.unicorncalendar.EventScreens.setTime;
-import static pl.weldevo.unicorncalendar.EventScreens.startApp;
-import static pl.weldevo.unicorncalendar.EventScreens.texts;
 import static pl.weldevo.unicorncalendar.EventScreens.ticked;
 import static pl.weldevo.unicorncalendar.EventScreens.tomorrowAt;
 import static pl.weldevo.unicorncalendar.EventScreens.waitUntil;
@@ -102,8 +102,8 @@ public class EventJobsTest {
         List<String> dayList = texts(main.findViewById(R.id.tasksContainer));
         assertTrue(dayList.toString(), dayList.contains("Dentist"));
         assertTrue(dayList.toString(), dayList.contains("15:45"));
-        assertEquals(Integer.valueOf(ContextCompat.getColor(main, R.color.gradiend_03_start)),
-                labelColor(dayCell(main, tomorrow)));
+        assertEquals(ContextCompat.getColor(main, R.color.gradiend_03_start),
+                markColor(dayCell(main, tomorrow)));
 
         click(main.findViewById(R.id.menuBarEventsOnly));
         FutureEventsActivity future = follow(main, FutureEventsActivity.class);
@@ -151,8 +151,8 @@ public class EventJobsTest {
         View rowView = EventScreens.rowOf(row);
         assertEquals(View.VISIBLE, rowView.findViewById(R.id.stickerImageView).getVisibility());
         assertEquals(View.VISIBLE, rowView.findViewById(R.id.emoticonImageView).getVisibility());
-        assertEquals(Integer.valueOf(ContextCompat.getColor(main, R.color.gradiend_05_start)),
-                labelColor(dayCell(main, Calendar.getInstance())));
+        assertEquals(ContextCompat.getColor(main, R.color.gradiend_05_start),
+                markColor(dayCell(main, Calendar.getInstance())));
     }
 
     /** Job 11: photos picked from the gallery or taken, cropped, attached, shown full size, deleted after confirming; kept with the event. */

@@ -3,16 +3,18 @@ package pl.weldevo.unicorncalendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.weldevo.unicorncalendar.AppDriver.click;
+import static pl.weldevo.unicorncalendar.AppDriver.collect;
+import static pl.weldevo.unicorncalendar.AppDriver.drainStarted;
+import static pl.weldevo.unicorncalendar.AppDriver.follow;
+import static pl.weldevo.unicorncalendar.AppDriver.later;
+import static pl.weldevo.unicorncalendar.AppDriver.startApp;
+import static pl.weldevo.unicorncalendar.AppDriver.texts;
 import static pl.weldevo.unicorncalendar.EventScreens.addEvent;
-import static pl.weldevo.unicorncalendar.EventScreens.click;
-import static pl.weldevo.unicorncalendar.EventScreens.drainStarted;
-import static pl.weldevo.unicorncalendar.EventScreens.follow;
 import static pl.weldevo.unicorncalendar.EventScreens.pick;
-import static pl.weldevo.unicorncalendar.EventScreens.later;
+import static pl.weldevo.unicorncalendar.EventScreens.repeatDaily;
 import static pl.weldevo.unicorncalendar.EventScreens.save;
 import static pl.weldevo.unicorncalendar.EventScreens.setTime;
-import static pl.weldevo.unicorncalendar.EventScreens.startApp;
-import static pl.weldevo.unicorncalendar.EventScreens.texts;
 import static pl.weldevo.unicorncalendar.EventScreens.tomorrowAt;
 
 import android.app.Activity;
@@ -138,16 +140,6 @@ public class EventRulesTest {
         assertTrue(editor.isFinishing());
     }
 
-    private static void repeatDaily(AddEventActivity add, int times) {
-        click(add.findViewById(R.id.activity_add_event_imageview_repeat));
-        DialogFragment repeater = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("");
-        click(repeater.getView().findViewById(R.id.layoutRepeaterDays));
-        click(repeater.getView().findViewById(R.id.repeatDoneTextView));
-        later(1000);
-        click(add.findViewById(R.id.imageview_ends_after_occurrences));
-        ((EditText) add.findViewById(R.id.activity_add_event_edittext_occurrences_number)).setText(String.valueOf(times));
-    }
-
     /** The day headers of the Future Events rows titled title, one entry per row. */
     private static List<String> days(Activity main, String title) {
         FutureEventsActivity future = openFuture(main);
@@ -170,21 +162,13 @@ public class EventRulesTest {
 
     private static EventDetailsActivity openNth(Activity main, String title, int n) {
         FutureEventsActivity future = openFuture(main);
-        List<TextView> rows = new ArrayList<>();
-        collect(EventScreens.allRows(future.findViewById(R.id.recyclerViewTasks)), title, rows);
+        List<View> rows = new ArrayList<>();
+        collect(EventScreens.allRows(future.findViewById(R.id.recyclerViewTasks)),
+                v -> v instanceof TextView && title.contentEquals(((TextView) v).getText()), rows);
         drainStarted(future);
         click(EventScreens.rowOf(rows.get(n)));
         later(500);
         return follow(future, EventDetailsActivity.class);
-    }
-
-    private static void collect(View view, String title, List<TextView> out) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) out.add((TextView) view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), title, out);
-            }
-        }
     }
 
     private static void deleteFrom(Activity main, String title, int n, int scopeRow) {

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.weldevo.unicorncalendar.AppDriver.click;
+import static pl.weldevo.unicorncalendar.AppDriver.collect;
+import static pl.weldevo.unicorncalendar.AppDriver.drainStarted;
+import static pl.weldevo.unicorncalendar.AppDriver.idle;
+import static pl.weldevo.unicorncalendar.AppDriver.later;
+import static pl.weldevo.unicorncalendar.AppDriver.started;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -17,60 +21,43 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Spanned;
-import android.widget.ImageView;
-import com.canhub.cropper.CropImage;
-import com.canhub.cropper.CropImageOptions;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import org.robolectric.shadows.ShadowActivity;
-import app.calendar.decor.RoundedLabelSpan;
-import pl.weldevo.unicorncalendar.ui.event.details.EventDetailsActivity;
-import pl.weldevo.unicorncalendar.ui.picker.PickerDialogFragment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageOptions;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.weldevo.unicorncalendar.ui.event.add.AddEventActivity;
+import pl.weldevo.unicorncalendar.ui.event.details.EventDetailsActivity;
+import pl.weldevo.unicorncalendar.ui.picker.PickerDialogFragment;
 import pl.weldevo.unicorncalendar.ui.rewardedvideo.RewardedAdActivity;
 
-/** Steps the event tests share: start the app, tap, follow started intents, read the screen. */
+/**
+ * Steps the event tests share on the event screens: fill and save Add Event, its pickers, photos
+ * and crop, the rows of the day and Future Events lists. Starting the app, taps and following
+ * started activities are AppDriver's.
+ */
 final class EventScreens {
 
     private EventScreens() {
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** Lets ms of app time pass on the main looper (delayed taps, debounce windows). */
-    static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Waits for work the app hands to other threads (Glide loads) to come back to the main looper. */
@@ -82,18 +69,19 @@ final class EventScreens {
         assertTrue(what, condition.getAsBoolean());
     }
 
-    /** Saves an event through Add Event opened for start's day, as the main screen opens it. */
+    /** Add Event opened for start's day, as the main screen opens it, with the title and start time filled in. */
     static AddEventActivity addEvent(String title, Calendar start) {
         Calendar day = (Calendar) start.clone();
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEventActivity.class)
-                .putExtra("timeMillis", day.getTimeInMillis());
-        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, intent).setup().get();
-        idle();
-        ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText(title);
+        AddEventActivity add = AddEventScreen.forDay(day).activity;
+        title(add, title);
         setTime(add, start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE));
         return add;
+    }
+
+    static void title(AddEventActivity add, String title) {
+        ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText(title);
     }
 
     static void setTime(AddEventActivity add, int hour, int minute) {
@@ -109,36 +97,15 @@ final class EventScreens {
         assertTrue("Add Event still open", add.isFinishing());
     }
 
-    /** The manifest's launcher activity, started as Android starts it. */
-    static ActivityController<? extends Activity> startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
-        idle();
-        drainStarted(controller.get());
-        return controller;
-    }
-
-    static void drainStarted(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // forget what the app started before the step under test
-        }
-    }
-
-    /** Starts the activity that {@code from} asked for last, with the intent it built. */
-    static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        return started(from, expected).get();
-    }
-
-    static <T extends Activity> ActivityController<T> started(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
-        idle();
-        return controller;
+    /** Repeat daily, ending after the given number of occurrences. */
+    static void repeatDaily(AddEventActivity add, int times) {
+        click(add.findViewById(R.id.activity_add_event_imageview_repeat));
+        DialogFragment repeater = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("");
+        click(repeater.getView().findViewById(R.id.layoutRepeaterDays));
+        click(repeater.getView().findViewById(R.id.repeatDoneTextView));
+        later(1000);
+        click(add.findViewById(R.id.imageview_ends_after_occurrences));
+        ((EditText) add.findViewById(R.id.activity_add_event_edittext_occurrences_number)).setText(String.valueOf(times));
     }
 
     /** Lays a list out tall enough for all its rows and returns it. */
@@ -149,42 +116,11 @@ final class EventScreens {
         return list;
     }
 
+    /** The first shown view of this type under root that passes the test, or null. */
     static <V extends View> V find(View root, Class<V> type, Predicate<V> test) {
-        if (type.isInstance(root) && root.isShown() && test.test(type.cast(root))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type, test);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Texts of the visible text views under root, in layout order. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle();
+        List<View> found = new ArrayList<>();
+        collect(root, v -> type.isInstance(v) && v.isShown() && test.test(type.cast(v)), found);
+        return found.isEmpty() ? null : type.cast(found.get(0));
     }
 
     /** The item view at position of a laid out list. */
@@ -195,28 +131,6 @@ final class EventScreens {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         return holder.itemView;
-    }
-
-    /** The calendar cell of day on the main screen, paging to its month when needed. */
-    static TextView dayCell(Activity main, Calendar day) throws Exception {
-        CalendarDay wanted = CalendarDay.from(day);
-        for (int page = 0; page < 2; page++) {
-            TextView cell = find(main.getWindow().getDecorView(), TextView.class,
-                    v -> v.getClass().getSimpleName().equals("DayView") && wanted.equals(dateOf(v)));
-            if (cell != null) return cell;
-            click(main.findViewById(R.id.imageView_month_changer_right));
-        }
-        throw new AssertionError("no cell for " + wanted);
-    }
-
-    private static CalendarDay dateOf(View dayView) {
-        try {
-            Method getDate = dayView.getClass().getMethod("getDate");
-            getDate.setAccessible(true);
-            return (CalendarDay) getDate.invoke(dayView);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Takes the first sticker pack on the packs screen, which stores its stickers and emoticons. */
@@ -267,18 +181,6 @@ final class EventScreens {
     static boolean ticked(View cell) {
         Drawable tick = ((ImageView) cell.findViewById(R.id.select_tick)).getDrawable();
         return tick != null && !(tick instanceof BitmapDrawable && ((BitmapDrawable) tick).getBitmap() == null);
-    }
-
-    /** Background colour of the event label drawn on a calendar cell, or null. */
-    static Integer labelColor(TextView cell) throws Exception {
-        CharSequence text = cell.getText();
-        if (!(text instanceof Spanned)) return null;
-        for (RoundedLabelSpan span : ((Spanned) text).getSpans(0, text.length(), RoundedLabelSpan.class)) {
-            Field color = RoundedLabelSpan.class.getDeclaredField("backgroundColor");
-            color.setAccessible(true);
-            if (color.getInt(span) != 0) return color.getInt(span);
-        }
-        return null;
     }
 
     /** The list item that holds view. */

@@ -120,7 +120,6 @@ public class MainScreenTest {
         row(again.get(), "Dentist");
 
         // A second tap on the same date opens Add Event for it when quick, not after a pause.
-        shadowOf(again.get()).clearNextStartedActivities(); // the notification-permission request
         tapDay(again.get(), day);
         tapDay(again.get(), day);
         assertNull(shadowOf(again.get()).getNextStartedActivity());

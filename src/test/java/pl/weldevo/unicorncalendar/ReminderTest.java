@@ -108,7 +108,7 @@ public class ReminderTest {
             Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
             assertEquals(EventDetailsActivity.class.getName(), tap.getComponent().getClassName());
             EventDetailsActivity details = Robolectric.buildActivity(EventDetailsActivity.class, tap).setup().get();
-            AddEventScreen.idle();
+            AppDriver.later(1000);
             assertEquals(event.getTitle(),
                     ((TextView) details.findViewById(R.id.textview_event_title)).getText().toString());
         }

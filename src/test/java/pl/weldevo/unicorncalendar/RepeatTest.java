@@ -3,10 +3,11 @@ package pl.weldevo.unicorncalendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static pl.weldevo.unicorncalendar.AddEventScreen.storedEvents;
+import static pl.weldevo.unicorncalendar.EventScreens.setTime;
+import static pl.weldevo.unicorncalendar.EventScreens.title;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ public class RepeatTest {
 
     private static AddEventScreen open(String title, Calendar start) {
         AddEventScreen screen = AddEventScreen.forDay(start);
-        ((EditText) screen.activity.findViewById(R.id.activity_add_event_edittext_title)).setText(title);
+        title(screen.activity, title);
         return screen;
     }
 
@@ -53,14 +54,6 @@ public class RepeatTest {
         screen.click(R.id.activity_add_event_textview_repeater_date);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
-        AddEventScreen.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Sets the start time in the time picker. */
-    private static void startAt(AddEventScreen screen, int hour, int minute) {
-        screen.click(R.id.activity_add_event_layout_time);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
         AddEventScreen.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -161,7 +154,7 @@ public class RepeatTest {
         int leap = nextYear;
         while (!new GregorianCalendar().isLeapYear(leap)) leap++;
         screen = open("daily", date(leap, Calendar.DECEMBER, 30));
-        startAt(screen, 10, 0);
+        setTime(screen.activity, 10, 0);
         screen.setRepeat(R.id.layoutRepeaterDays);
         endOn(screen, date(leap + 1, Calendar.JANUARY, 2));
         assertEquals(days(date(leap, 11, 30), date(leap, 11, 31), date(leap + 1, 0, 1), date(leap + 1, 0, 2)),
@@ -181,7 +174,7 @@ public class RepeatTest {
     @Test
     public void cancellingADatePickerKeepsTheOldDate() {
         AddEventScreen screen = open("cancel", date(nextYear, Calendar.APRIL, 10));
-        startAt(screen, 23, 30); // late: the end day must still be the last one
+        setTime(screen.activity, 23, 30); // late: the end day must still be the last one
         screen.setRepeat(R.id.layoutRepeaterDays);
         endOn(screen, date(nextYear, Calendar.APRIL, 12));
         String start = screen.text(R.id.activity_add_event_textview_date);

@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pl.weldevo.unicorncalendar.AppScreens.click;
-import static pl.weldevo.unicorncalendar.AppScreens.follow;
+import static pl.weldevo.unicorncalendar.AppDriver.click;
+import static pl.weldevo.unicorncalendar.AppDriver.follow;
+import static pl.weldevo.unicorncalendar.AppDriver.idle;
+import static pl.weldevo.unicorncalendar.AppDriver.later;
+import static pl.weldevo.unicorncalendar.AppDriver.startApp;
+import static pl.weldevo.unicorncalendar.EventScreens.save;
+import static pl.weldevo.unicorncalendar.EventScreens.setTime;
+import static pl.weldevo.unicorncalendar.EventScreens.title;
 
 import android.app.Activity;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.media.SoundPool;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import pl.weldevo.unicorncalendar.ui.MainActivity;
@@ -73,38 +75,34 @@ public class SettingsJobsTest {
 
     /** Launches the app and saves an event for today at 00:05 through Add Event (the main screen's FAB). */
     private static Activity startWithEventToday() throws Exception {
-        ActivityController<? extends Activity> main = AppScreens.launch();
+        ActivityController<? extends Activity> main = startApp();
         click(main.get().findViewById(R.id.fab_imageview));
-        AppScreens.wait(600);
-        AddEventActivity add = follow(main.get(), AddEventActivity.class).get();
-        ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText("Dentist");
-        click(add.findViewById(R.id.activity_add_event_textview_time));
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(0, 5);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        click(add.findViewById(R.id.activity_add_event_imageview_save));
-        assertTrue(add.isFinishing());
+        later(600);
+        AddEventActivity add = follow(main.get(), AddEventActivity.class);
+        title(add, "Dentist");
+        setTime(add, 0, 5);
+        save(add);
         main.pause().resume();
-        AppScreens.idle();
+        idle();
         return main.get();
     }
 
     private static SettingsActivity openSettings(Activity from, int settingsButton) {
         click(from.findViewById(settingsButton));
-        return follow(from, SettingsActivity.class).get();
+        return follow(from, SettingsActivity.class);
     }
 
     /** Settings' bottom-bar calendar button: a new main screen. */
     private static Activity backToMain(SettingsActivity settings) {
         click(settings.findViewById(R.id.menu_bar_calendar));
-        return follow(settings, MainActivity.class).get();
+        return follow(settings, MainActivity.class);
     }
 
     private static EventDetailsActivity openEventDetails(Activity main) {
         RecyclerView day = main.findViewById(R.id.recyclerViewTasks);
         click(day.findViewHolderForAdapterPosition(1).itemView);
-        AppScreens.wait(600);
-        return follow(main, EventDetailsActivity.class).get();
+        later(600);
+        return follow(main, EventDetailsActivity.class);
     }
 
     /** The first weekday label the month grid shows. */
@@ -129,7 +127,7 @@ public class SettingsJobsTest {
     private static boolean pulsing(View icon) {
         float[] seen = new float[3];
         for (int i = 0; i < 3; i++) {
-            AppScreens.wait(50);
+            later(50);
             seen[i] = icon.getScaleX() + icon.getAlpha() + icon.getRotation();
         }
         return seen[0] != seen[1] || seen[1] != seen[2];
@@ -184,7 +182,7 @@ public class SettingsJobsTest {
 
     @Test
     public void firstDayOfWeekStartsTheGrid() throws Exception {
-        Activity main = AppScreens.launch().get();
+        Activity main = startApp().get();
         assertEquals("Mon", firstWeekday(main.findViewById(R.id.calendarView)));
 
         SettingsActivity settings = openSettings(main, R.id.menuBarSettings);
@@ -203,7 +201,7 @@ public class SettingsJobsTest {
     @Test
     @Config(shadows = RecordingSoundPool.class)
     public void clickSoundsPlayOnlyWhileSoundIsOn() throws Exception {
-        SettingsActivity settings = openSettings(AppScreens.launch().get(), R.id.menuBarSettings);
+        SettingsActivity settings = openSettings(startApp().get(), R.id.menuBarSettings);
         assertTrue(ticked(settings, R.id.settings_checkbox_sound));
         RecordingSoundPool.loaded.clearPlayed();
         click(settings.findViewById(R.id.menu_bar_settings));
@@ -217,7 +215,7 @@ public class SettingsJobsTest {
         assertFalse(RecordingSoundPool.loaded.wasResourcePlayed(R.raw.d50));
         assertFalse(RecordingSoundPool.loaded.wasResourcePlayed(R.raw.d100));
 
-        settings = openSettings(follow(settings, ToDoActivity.class).get(), R.id.menuBarSettings);
+        settings = openSettings(follow(settings, ToDoActivity.class), R.id.menuBarSettings);
         assertFalse("stored", ticked(settings, R.id.settings_checkbox_sound));
         click(settings.findViewById(R.id.layoutSound));
         assertTrue(ticked(settings, R.id.settings_checkbox_sound));
@@ -228,7 +226,7 @@ public class SettingsJobsTest {
     @Test
     public void animationsStopAndStartAtOnceOnEveryScreen() throws Exception {
         ShadowChoreographer.setPaused(true);
-        Activity main = AppScreens.launch().get();
+        Activity main = startApp().get();
         assertTrue(pulsing(main.findViewById(R.id.icon1)));
         SettingsActivity settings = openSettings(main, R.id.menuBarSettings);
         View icon = settings.findViewById(R.id.decor_image_g);
@@ -239,10 +237,10 @@ public class SettingsJobsTest {
         assertFalse(ticked(settings, R.id.settings_checkbox_animation));
         assertFalse(pulsing(icon));
         click(settings.findViewById(R.id.menu_bar_todo));
-        ToDoActivity todo = follow(settings, ToDoActivity.class).get();
+        ToDoActivity todo = follow(settings, ToDoActivity.class);
         assertFalse(pulsing(todo.findViewById(R.id.decor_image_g)));
         click(todo.findViewById(R.id.menuBarCalendar));
-        assertFalse(pulsing(follow(todo, MainActivity.class).get().findViewById(R.id.icon1)));
+        assertFalse(pulsing(follow(todo, MainActivity.class).findViewById(R.id.icon1)));
 
         settings = openSettings(todo, R.id.menuBarSettings);
         click(settings.findViewById(R.id.layoutAnimation));

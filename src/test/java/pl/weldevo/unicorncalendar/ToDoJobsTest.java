@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pl.weldevo.unicorncalendar.AppScreens.click;
-import static pl.weldevo.unicorncalendar.AppScreens.follow;
+import static pl.weldevo.unicorncalendar.AppDriver.click;
+import static pl.weldevo.unicorncalendar.AppDriver.follow;
+import static pl.weldevo.unicorncalendar.AppDriver.idle;
+import static pl.weldevo.unicorncalendar.AppDriver.later;
+import static pl.weldevo.unicorncalendar.AppDriver.startApp;
+import static pl.weldevo.unicorncalendar.AppDriver.started;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -38,22 +43,24 @@ public class ToDoJobsTest {
     private ActivityController<ToDoActivity> todo;
 
     private ToDoActivity openToDo() throws Exception {
-        todo = AppScreens.fromStart(R.id.menuBarTodo, ToDoActivity.class);
+        Activity main = startApp().get();
+        click(main.findViewById(R.id.menuBarTodo));
+        todo = started(main, ToDoActivity.class);
         return todo.get();
     }
 
     /** FAB on the to-do screen: the add screen it opens after its animation. */
     private ActivityController<AddToDoActivity> tapFab() {
         click(todo.get().findViewById(R.id.fabImageview));
-        AppScreens.wait(600);
-        return follow(todo.get(), AddToDoActivity.class);
+        later(600);
+        return started(todo.get(), AddToDoActivity.class);
     }
 
     /** Back from the add screen to the to-do screen, which reloads on resume. */
     private void backToToDo(AddToDoActivity add) {
         assertTrue(add.isFinishing());
         todo.pause().resume();
-        AppScreens.idle();
+        idle();
     }
 
     private static RecyclerView items(AddToDoActivity add) {
@@ -195,7 +202,7 @@ public class ToDoJobsTest {
         click(row(lists(), 0).findViewById(R.id.textviewTodoListTitle));
         click(row(lists(), 0).findViewById(R.id.imageviewEditTodoList));
         Intent edit = shadowOf(todo.get()).peekNextStartedActivity();
-        AddToDoActivity add = follow(todo.get(), AddToDoActivity.class).get();
+        AddToDoActivity add = follow(todo.get(), AddToDoActivity.class);
         assertTrue(edit.hasExtra("todoID"));
 
         EditText title = add.findViewById(R.id.edittext_todoTitle);
