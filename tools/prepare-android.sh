@@ -4,7 +4,8 @@
 # 2. unpacks each AAR from target/aar-files and puts its classes.jar's classes into target/classes
 #    (androidx.test's monitor into target/test-classes), so they are on the compile and test paths;
 # 3. compiles the app's and the AARs' res with aapt2 and links them against Debian's framework-res
-#    with the numeric ids of src/main/stable-ids.txt into target/resources.ap_, writing the R classes
+#    with the numeric ids of src/main/stable-ids.txt and the assets of src/main/assets into
+#    target/resources.ap_ (Robolectric reads assets from it), writing the R classes
 #    of the app and of every library package;
 # 4. writes com/android/tools/test_config.properties, which tells Robolectric where they are.
 set -euo pipefail
