@@ -117,9 +117,7 @@ public class EventJobsTest {
         EventScreens.takeStickerPack();
         ActivityController<? extends Activity> mainController = startApp();
         Activity main = mainController.get();
-        click(main.findViewById(R.id.fab_imageview));
-        later(500);
-        AddEventActivity add = follow(main, AddEventActivity.class);
+        AddEventActivity add = addFromFab(main);
         ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText("Party");
 
         int[][] pickers = {
@@ -160,9 +158,7 @@ public class EventJobsTest {
     public void photosPickTakeCropShowAndDelete() throws Exception {
         ActivityController<? extends Activity> mainController = startApp();
         Activity main = mainController.get();
-        click(main.findViewById(R.id.fab_imageview));
-        later(500);
-        AddEventActivity add = follow(main, AddEventActivity.class);
+        AddEventActivity add = addFromFab(main);
         ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText("Zoo");
 
         File gallery = picture(new File(add.getCacheDir(), "zoo.jpg"));
@@ -221,9 +217,7 @@ public class EventJobsTest {
     public void drawingIsSavedAsPhoto() throws Exception {
         ActivityController<? extends Activity> mainController = startApp();
         Activity main = mainController.get();
-        click(main.findViewById(R.id.fab_imageview));
-        later(500);
-        AddEventActivity add = follow(main, AddEventActivity.class);
+        AddEventActivity add = addFromFab(main);
         ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText("Sketch");
 
         click(add.findViewById(R.id.activity_add_event_imageview_draw));
@@ -280,9 +274,7 @@ public class EventJobsTest {
         EventScreens.takeStickerPack();
         ActivityController<? extends Activity> mainController = startApp();
         Activity main = mainController.get();
-        click(main.findViewById(R.id.fab_imageview));
-        later(500);
-        AddEventActivity add = follow(main, AddEventActivity.class);
+        AddEventActivity add = addFromFab(main);
         ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText("Piano");
         ((EditText) add.findViewById(R.id.activity_add_event_edittext_description)).setText("Scales");
         setTime(add, 9, 5);
@@ -343,16 +335,12 @@ public class EventJobsTest {
     @Test
     public void backWithChangesAsksFirst() throws Exception {
         Activity main = startApp().get();
-        click(main.findViewById(R.id.fab_imageview));
-        later(500);
-        AddEventActivity add = follow(main, AddEventActivity.class);
+        AddEventActivity add = addFromFab(main);
         add.onBackPressed();
         assertTrue(add.isFinishing());
 
         later(1000);
-        click(main.findViewById(R.id.fab_imageview));
-        later(500);
-        AddEventActivity changed = follow(main, AddEventActivity.class);
+        AddEventActivity changed = addFromFab(main);
         pick(changed, R.id.activity_add_event_imageview_color, 2);
         changed.onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -399,5 +387,12 @@ public class EventJobsTest {
         click(future.findViewById(R.id.menu_bar_calendar));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(future).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Add Event as the main screen's FAB opens it. */
+    private static AddEventActivity addFromFab(Activity main) throws Exception {
+        click(main.findViewById(R.id.fab_imageview));
+        later(500);
+        return follow(main, AddEventActivity.class);
     }
 }
