@@ -103,16 +103,6 @@ public class EventDetailsPresenter extends BaseCalendarPresenter implements Even
         deleteEvents(following);
     }
 
-    @Override
-    public String getDateFormat() {
-        return preferences.getDateFormat();
-    }
-
-    @Override
-    public String getTimeFormat() {
-        return preferences.getTimeFormat();
-    }
-
     private List<Event> seriesOf(long originalEventId) {
         RealmResults<Event> results = realm.where(Event.class)
                 .equalTo("originalEventId", originalEventId)

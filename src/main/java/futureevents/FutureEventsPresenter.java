@@ -29,14 +29,4 @@ public class FutureEventsPresenter extends BaseCalendarPresenter implements Futu
         mode.putLong("timeMillis", Calendar.getInstance().getTimeInMillis());
         return mode;
     }
-
-    @Override
-    public String getDateFormat() {
-        return preferences.getDateFormat();
-    }
-
-    @Override
-    public String getTimeFormat() {
-        return preferences.getTimeFormat();
-    }
 }

@@ -83,11 +83,6 @@ public class TasksPresenter extends BaseCalendarPresenter implements EventsContr
         return preferences.getTimeFormat();
     }
 
-    @Override
-    public String getDateFormat() {
-        return preferences.getDateFormat();
-    }
-
     private DayHeader header(long dayStart) {
         return new DayHeader(CalendarUtils.formatDate(dayStart, getDateFormat()), dayStart, 0);
     }

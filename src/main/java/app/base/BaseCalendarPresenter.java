@@ -201,6 +201,17 @@ public class BaseCalendarPresenter implements BasePresenter {
     }
 
     /**
+     * The date and time formats chosen in Settings, for the screens' contracts that name them so.
+     */
+    public String getDateFormat() {
+        return preferences.getDateFormat();
+    }
+
+    public String getTimeFormat() {
+        return preferences.getTimeFormat();
+    }
+
+    /**
      * State of the three first-run setup dialogs, kept in the default shared preferences: 0 while
      * a dialog has not been shown, 1 once it has. The dialogs store what the user picks through
      * getPreferences().
