@@ -51,11 +51,4 @@ public final class AddEventPresenterFactory implements Factory<EventAddRepositor
     return new AddEventPresenterFactory(soundPlayerProvider, realmProvider, calendarRepositoryProvider,
         preferencesProvider);
   }
-
-  /**
-   * A presenter whose fields are not injected yet.
-   */
-  public static EventAddRepository newInstance() {
-    return new EventAddRepository();
-  }
 }

@@ -49,11 +49,4 @@ public final class AddToDoPresenterFactory implements Factory<AddToDoContract> {
     return new AddToDoPresenterFactory(soundPlayerProvider, realmProvider, calendarRepositoryProvider,
         preferencesProvider);
   }
-
-  /**
-   * A presenter whose fields are not injected yet.
-   */
-  public static AddToDoPresenter newInstance() {
-    return new AddToDoPresenter();
-  }
 }

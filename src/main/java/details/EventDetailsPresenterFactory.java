@@ -49,11 +49,4 @@ public final class EventDetailsPresenterFactory implements Factory<EventDetailsP
     return new EventDetailsPresenterFactory(soundPlayerProvider, realmProvider, calendarRepositoryProvider,
         preferencesProvider);
   }
-
-  /**
-   * A presenter whose fields are not injected yet.
-   */
-  public static EventDetailsPresenter newInstance() {
-    return new EventDetailsPresenter();
-  }
 }

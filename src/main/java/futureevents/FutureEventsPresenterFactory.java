@@ -49,11 +49,4 @@ public final class FutureEventsPresenterFactory implements Factory<FutureEventsP
     return new FutureEventsPresenterFactory(soundPlayerProvider, realmProvider, calendarRepositoryProvider,
         preferencesProvider);
   }
-
-  /**
-   * A presenter whose fields are not injected yet.
-   */
-  public static FutureEventsPresenter newInstance() {
-    return new FutureEventsPresenter();
-  }
 }

@@ -49,11 +49,4 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     return new MainPresenterFactory(soundPlayerProvider, realmProvider, calendarRepositoryProvider,
         preferencesProvider);
   }
-
-  /**
-   * A presenter whose fields are not injected yet.
-   */
-  public static MainPresenter newInstance() {
-    return new MainPresenter();
-  }
 }

@@ -49,11 +49,4 @@ public final class MenuPresenterFactory implements Factory<MenuPresenter> {
     return new MenuPresenterFactory(soundPlayerProvider, realmProvider, calendarRepositoryProvider,
         preferencesProvider);
   }
-
-  /**
-   * A presenter whose fields are not injected yet.
-   */
-  public static MenuPresenter newInstance() {
-    return new MenuPresenter();
-  }
 }

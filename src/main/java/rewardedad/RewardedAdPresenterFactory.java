@@ -49,11 +49,4 @@ public final class RewardedAdPresenterFactory implements Factory<RewardedAdContr
     return new RewardedAdPresenterFactory(soundPlayerProvider, realmProvider, calendarRepositoryProvider,
         preferencesProvider);
   }
-
-  /**
-   * A presenter whose fields are not injected yet.
-   */
-  public static RewardedAdPresenter newInstance() {
-    return new RewardedAdPresenter();
-  }
 }

@@ -49,11 +49,4 @@ public final class ToDoPresenterFactory implements Factory<ToDoContract> {
     return new ToDoPresenterFactory(soundPlayerProvider, realmProvider, calendarRepositoryProvider,
         preferencesProvider);
   }
-
-  /**
-   * A presenter whose fields are not injected yet.
-   */
-  public static ToDoPresenter newInstance() {
-    return new ToDoPresenter();
-  }
 }

@@ -1,14 +1,10 @@
 package app.base;
 
-import dagger.MembersInjector;
-
 import app.misc.SoundPlayer;
 import app.repository.CalendarRepository;
 import app.settings.AppPreferences;
 
 import io.realm.Realm;
-
-import javax.inject.Provider;
 
 /**
  * Fills the four injected fields of a {@link BaseCalendarPresenter}. The presenter factories and
@@ -16,39 +12,7 @@ import javax.inject.Provider;
  * typed by their contract, so the setters take any BasePresenter, which must be a
  * BaseCalendarPresenter.
  */
-public final class BaseCalendarPresenter_MembersInjector implements MembersInjector<BaseCalendarPresenter> {
-  private final Provider<SoundPlayer> soundPlayerProvider;
-
-  private final Provider<Realm> realmProvider;
-
-  private final Provider<CalendarRepository> calendarRepositoryProvider;
-
-  private final Provider<AppPreferences> preferencesProvider;
-
-  public BaseCalendarPresenter_MembersInjector(Provider<SoundPlayer> soundPlayerProvider,
-      Provider<Realm> realmProvider, Provider<CalendarRepository> calendarRepositoryProvider,
-      Provider<AppPreferences> preferencesProvider) {
-    this.soundPlayerProvider = soundPlayerProvider;
-    this.realmProvider = realmProvider;
-    this.calendarRepositoryProvider = calendarRepositoryProvider;
-    this.preferencesProvider = preferencesProvider;
-  }
-
-  public static MembersInjector<BaseCalendarPresenter> create(Provider<SoundPlayer> soundPlayerProvider,
-      Provider<Realm> realmProvider, Provider<CalendarRepository> calendarRepositoryProvider,
-      Provider<AppPreferences> preferencesProvider) {
-    return new BaseCalendarPresenter_MembersInjector(soundPlayerProvider, realmProvider,
-        calendarRepositoryProvider, preferencesProvider);
-  }
-
-  @Override
-  public void injectMembers(BaseCalendarPresenter instance) {
-    injectSoundPlayer(instance, soundPlayerProvider.get());
-    injectRealm(instance, realmProvider.get());
-    injectCalendarRepository(instance, calendarRepositoryProvider.get());
-    injectPreferences(instance, preferencesProvider.get());
-  }
-
+public final class BaseCalendarPresenter_MembersInjector {
   public static void injectSoundPlayer(BasePresenter instance, SoundPlayer soundPlayer) {
     ((BaseCalendarPresenter) instance).soundPlayer = soundPlayer;
   }
