@@ -14,6 +14,7 @@ import static pl.weldevo.unicorncalendar.AppDriver.markColor;
 import static pl.weldevo.unicorncalendar.AppDriver.startApp;
 import static pl.weldevo.unicorncalendar.AppDriver.texts;
 import static pl.weldevo.unicorncalendar.EventScreens.addEvent;
+import static pl.weldevo.unicorncalendar.EventScreens.addFromFab;
 import static pl.weldevo.unicorncalendar.EventScreens.grid;
 import static pl.weldevo.unicorncalendar.EventScreens.item;
 import static pl.weldevo.unicorncalendar.EventScreens.openPicker;
@@ -25,6 +26,7 @@ import static pl.weldevo.unicorncalendar.EventScreens.playCrop;
 import static pl.weldevo.unicorncalendar.EventScreens.save;
 import static pl.weldevo.unicorncalendar.EventScreens.setTime;
 import static pl.weldevo.unicorncalendar.EventScreens.ticked;
+import static pl.weldevo.unicorncalendar.EventScreens.title;
 import static pl.weldevo.unicorncalendar.EventScreens.tomorrowAt;
 import static pl.weldevo.unicorncalendar.EventScreens.waitUntil;
 
@@ -118,7 +120,7 @@ public class EventJobsTest {
         ActivityController<? extends Activity> mainController = startApp();
         Activity main = mainController.get();
         AddEventActivity add = addFromFab(main);
-        ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText("Party");
+        title(add, "Party");
 
         int[][] pickers = {
                 {R.id.activity_add_event_imageview_color, 21, 5},
@@ -159,7 +161,7 @@ public class EventJobsTest {
         ActivityController<? extends Activity> mainController = startApp();
         Activity main = mainController.get();
         AddEventActivity add = addFromFab(main);
-        ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText("Zoo");
+        title(add, "Zoo");
 
         File gallery = picture(new File(add.getCacheDir(), "zoo.jpg"));
         click(add.findViewById(R.id.activity_add_event_imageview_take_photo));
@@ -218,7 +220,7 @@ public class EventJobsTest {
         ActivityController<? extends Activity> mainController = startApp();
         Activity main = mainController.get();
         AddEventActivity add = addFromFab(main);
-        ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText("Sketch");
+        title(add, "Sketch");
 
         click(add.findViewById(R.id.activity_add_event_imageview_draw));
         View pad = add.findViewById(R.id.activity_add_event_frame_layout);
@@ -275,7 +277,7 @@ public class EventJobsTest {
         ActivityController<? extends Activity> mainController = startApp();
         Activity main = mainController.get();
         AddEventActivity add = addFromFab(main);
-        ((EditText) add.findViewById(R.id.activity_add_event_edittext_title)).setText("Piano");
+        title(add, "Piano");
         ((EditText) add.findViewById(R.id.activity_add_event_edittext_description)).setText("Scales");
         setTime(add, 9, 5);
         pick(add, R.id.activity_add_event_imageview_color, 8);
@@ -387,12 +389,5 @@ public class EventJobsTest {
         click(future.findViewById(R.id.menu_bar_calendar));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(future).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Add Event as the main screen's FAB opens it. */
-    private static AddEventActivity addFromFab(Activity main) throws Exception {
-        click(main.findViewById(R.id.fab_imageview));
-        later(500);
-        return follow(main, AddEventActivity.class);
     }
 }

@@ -69,6 +69,13 @@ final class EventScreens {
         assertTrue(what, condition.getAsBoolean());
     }
 
+    /** Add Event as the main screen's FAB opens it. */
+    static AddEventActivity addFromFab(Activity main) {
+        click(main.findViewById(R.id.fab_imageview));
+        later(500);
+        return started(main, AddEventActivity.class).get();
+    }
+
     /** Add Event opened for start's day, as the main screen opens it, with the title and start time filled in. */
     static AddEventActivity addEvent(String title, Calendar start) {
         Calendar day = (Calendar) start.clone();

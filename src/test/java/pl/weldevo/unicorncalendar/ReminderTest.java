@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.weldevo.unicorncalendar.AddEventScreen.daysFromNow;
 import static pl.weldevo.unicorncalendar.AddEventScreen.storedEvents;
+import static pl.weldevo.unicorncalendar.EventScreens.title;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -53,7 +54,7 @@ public class ReminderTest {
 
     private Event addEvent(String title, String description, int daysAhead, String value, int unitRow) {
         AddEventScreen screen = AddEventScreen.forDay(daysFromNow(daysAhead));
-        ((EditText) screen.activity.findViewById(R.id.activity_add_event_edittext_title)).setText(title);
+        title(screen.activity, title);
         ((EditText) screen.activity.findViewById(R.id.activity_add_event_edittext_description)).setText(description);
         screen.setReminder(value, unitRow);
         screen.save();

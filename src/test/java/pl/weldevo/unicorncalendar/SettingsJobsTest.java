@@ -9,6 +9,7 @@ import static pl.weldevo.unicorncalendar.AppDriver.follow;
 import static pl.weldevo.unicorncalendar.AppDriver.idle;
 import static pl.weldevo.unicorncalendar.AppDriver.later;
 import static pl.weldevo.unicorncalendar.AppDriver.startApp;
+import static pl.weldevo.unicorncalendar.EventScreens.addFromFab;
 import static pl.weldevo.unicorncalendar.EventScreens.save;
 import static pl.weldevo.unicorncalendar.EventScreens.setTime;
 import static pl.weldevo.unicorncalendar.EventScreens.title;
@@ -76,9 +77,7 @@ public class SettingsJobsTest {
     /** Launches the app and saves an event for today at 00:05 through Add Event (the main screen's FAB). */
     private static Activity startWithEventToday() throws Exception {
         ActivityController<? extends Activity> main = startApp();
-        click(main.get().findViewById(R.id.fab_imageview));
-        later(600);
-        AddEventActivity add = follow(main.get(), AddEventActivity.class);
+        AddEventActivity add = addFromFab(main.get());
         title(add, "Dentist");
         setTime(add, 0, 5);
         save(add);
