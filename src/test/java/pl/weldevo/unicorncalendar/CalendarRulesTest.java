@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static pl.weldevo.unicorncalendar.AppDriver.*;
-import static pl.weldevo.unicorncalendar.EventScreens.repeatDaily;
+import static pl.weldevo.unicorncalendar.EventScreens.repeat;
 import static pl.weldevo.unicorncalendar.EventScreens.setTime;
 import static pl.weldevo.unicorncalendar.EventScreens.title;
 
@@ -51,7 +51,7 @@ public class CalendarRulesTest {
         addEvent(main, first, screen -> {
             title(screen, "Course");
             setTime(screen, 9, 0);
-            repeatDaily(screen, 3);
+            repeat(screen, R.id.layoutRepeaterDays, 3);
         });
         CalendarConfig config = presenter(main.get().getSupportFragmentManager().findFragmentById(R.id.calendarContainer));
 

@@ -12,7 +12,7 @@ import static pl.weldevo.unicorncalendar.AppDriver.startApp;
 import static pl.weldevo.unicorncalendar.AppDriver.texts;
 import static pl.weldevo.unicorncalendar.EventScreens.addEvent;
 import static pl.weldevo.unicorncalendar.EventScreens.pick;
-import static pl.weldevo.unicorncalendar.EventScreens.repeatDaily;
+import static pl.weldevo.unicorncalendar.EventScreens.repeat;
 import static pl.weldevo.unicorncalendar.EventScreens.save;
 import static pl.weldevo.unicorncalendar.EventScreens.setTime;
 import static pl.weldevo.unicorncalendar.EventScreens.tomorrowAt;
@@ -36,9 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.settings.AppPreferences;
+import pl.weldevo.unicorncalendar.data.model.Event;
+import pl.weldevo.unicorncalendar.ui.MainActivity;
 import pl.weldevo.unicorncalendar.ui.event.activity.FutureEventsActivity;
 import pl.weldevo.unicorncalendar.ui.event.add.AddEventActivity;
 import pl.weldevo.unicorncalendar.ui.event.details.EventDetailsActivity;
@@ -52,7 +55,7 @@ public class EventRulesTest {
     public void deleteScopesOfARepeatingEvent() throws Exception {
         Activity main = startApp().get();
         AddEventActivity add = addEvent("Swim", tomorrowAt(7, 0));
-        repeatDaily(add, 5);
+        repeat(add, R.id.layoutRepeaterDays, 5);
         save(add);
         List<String> days = days(main, "Swim");
         assertEquals(5, days.size());
@@ -108,7 +111,7 @@ public class EventRulesTest {
     public void editSeriesWithNewCount() throws Exception {
         Activity main = startApp().get();
         AddEventActivity add = addEvent("Run", tomorrowAt(7, 0));
-        repeatDaily(add, 5);
+        repeat(add, R.id.layoutRepeaterDays, 5);
         save(add);
         List<String> days = days(main, "Run");
 
@@ -116,6 +119,32 @@ public class EventRulesTest {
         assertEquals(days.subList(0, 3), days(main, "Run"));
         editCount(main, "Run", 1, "3", "4", R.id.layoutFollowingEditEvent);
         assertEquals(days.subList(0, 5), days(main, "Run"));
+    }
+
+    /** "This and following" from the 12th's Yoga rebuilds the 12th to the 26th only; Tailor, stored after it, stays. */
+    @Test
+    public void editThisAndFollowingRebuildsOnlyTheRestOfTheSeries() throws Exception {
+        ActivityController<MainActivity> main = startApp();
+        AppDriver.addEvent(main, AppDriver.day(1, 5), add -> {
+            EventScreens.title(add, "Yoga");
+            repeat(add, R.id.layoutRepeaterWeeks, 4);
+        });
+        AppDriver.addEvent(main, AppDriver.day(1, 20), "Tailor", 10, 0, 0);
+
+        AppDriver.tapDay(main.get(), AppDriver.day(1, 12));
+        EventDetailsActivity details = EventScreens.openRow(main.get(), main.get().findViewById(R.id.tasksContainer), "Yoga").get();
+        click(details.findViewById(R.id.imageview_button_edit));
+        AddEventActivity editor = follow(details, AddEventActivity.class);
+        EventScreens.title(editor, "Yoga late");
+        click(editor.findViewById(R.id.activity_add_event_imageview_save));
+        DialogFragment scope = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("");
+        click(scope.getView().findViewById(R.id.layoutFollowingEditEvent));
+        click(scope.getView().findViewById(R.id.textViewSaveEventEdit));
+        assertTrue(editor.isFinishing());
+
+        List<String> stored = new ArrayList<>();
+        for (Event event : AddEventScreen.storedEvents()) stored.add(event.getTitle() + " " + event.getStringDate().substring(0, 2));
+        assertEquals(Arrays.asList("Yoga 05", "Yoga late 12", "Yoga late 19", "Tailor 20", "Yoga late 26"), stored);
     }
 
     /** Opens the editor of the nth row, types a new occurrence count and saves in the given scope. */

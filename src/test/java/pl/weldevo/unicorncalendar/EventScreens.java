@@ -104,11 +104,11 @@ final class EventScreens {
         assertTrue("Add Event still open", add.isFinishing());
     }
 
-    /** Repeat daily, ending after the given number of occurrences. */
-    static void repeatDaily(AddEventActivity add, int times) {
+    /** Repeat in the unit of the repeat picker's row, ending after the given number of occurrences. */
+    static void repeat(AddEventActivity add, int unitRow, int times) {
         click(add.findViewById(R.id.activity_add_event_imageview_repeat));
         DialogFragment repeater = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("");
-        click(repeater.getView().findViewById(R.id.layoutRepeaterDays));
+        click(repeater.getView().findViewById(unitRow));
         click(repeater.getView().findViewById(R.id.repeatDoneTextView));
         later(1000);
         click(add.findViewById(R.id.imageview_ends_after_occurrences));

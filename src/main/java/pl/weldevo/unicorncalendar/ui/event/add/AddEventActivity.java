@@ -1071,13 +1071,14 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     /**
-     * Counts the events that share the series' original id.
+     * Counts the events that share the series' original id, from the edited one (fromId) on.
      */
-    private static void countFollowingEvents(long originalEventId, AtomicInteger following, Realm realm) {
+    private static void countFollowingEvents(long originalEventId, long fromId, AtomicInteger following, Realm realm) {
         RealmList<Event> followingEvents = new RealmList<>();
         followingEvents.addAll(realm.where(Event.class)
                 .equalTo("originalEventId", originalEventId)
                 .findAll());
+        followingEvents.removeIf(event -> event.getId() < fromId);
 
         following.set(followingEvents.size());
     }
@@ -1162,12 +1163,14 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
 
                 // A Java lambda can only capture effectively final locals, so the count is passed
                 // out through an AtomicInteger.
-                presenter.getRealm().executeTransaction(realm -> countFollowingEvents(originalId, following, realm));
+                presenter.getRealm().executeTransaction(realm -> countFollowingEvents(originalId, followingEvent.getId(), following, realm));
 
                 if (updateRecurringEvents(followingEvent)) break;
                 if (isStartChanged) {
                     followingEvent.setWhenStarts(startMillis);
                 }
+                // The rebuilt part holds the occurrences from the edited one to the series' last.
+                followingEvent.setNumberOfOccurrences(following.get());
 
                 ArrayList<Event> following2Save = presenter.createRepeatedEvents(
                         followingEvent, savedEvent -> rescheduleFollowingEvent(savedEvent), true
