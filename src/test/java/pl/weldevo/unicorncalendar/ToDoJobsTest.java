@@ -252,5 +252,16 @@ public class ToDoJobsTest {
         add.onBackPressed();
         assertTrue("a typed item is a change", ShadowDialog.getLatestDialog().isShowing());
         assertFalse(add.isFinishing());
+
+        saveList("Home", "Clean", "Cook");
+        click(row(lists(), 0).findViewById(R.id.textviewTodoListTitle));
+        click(row(lists(), 0).findViewById(R.id.imageviewEditTodoList));
+        add = follow(todo.get(), AddToDoActivity.class);
+        click(row(items(add), 0).findViewById(R.id.imageViewDelete));
+        add.onBackPressed();
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a deleted item of an edited list is a change", dialog.isShowing());
+        click(dialog.findViewById(R.id.d_bt_cancel));
+        assertFalse(add.isFinishing());
     }
 }

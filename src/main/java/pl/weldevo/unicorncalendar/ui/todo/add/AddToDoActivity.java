@@ -141,10 +141,12 @@ public class AddToDoActivity extends BaseActivity<AddToDoPresenter> implements B
                         // executed when the delete button of an item was clicked
                         adapter.getItems().remove(adapterPosition);
                         adapter.removeItem(adapterPosition);
+                        changed = true;
                     }
 
                     @Override
                     public void onItemChecked(boolean b, int i) {
+                        changed = true;
                     }
                 },
                 new ToDoItemRecyclerViewAdapter.OnChangeListener() {
@@ -242,11 +244,12 @@ public class AddToDoActivity extends BaseActivity<AddToDoPresenter> implements B
                         // executed when an item was removed
                         adapter.getItems().remove(adapterPosition);
                         adapter.removeItem(adapterPosition);
+                        changed = true;
                     }
 
                     @Override
                     public void onItemChecked(boolean b, int i) {
-
+                        changed = true;
                     }
                 },
                 new ToDoItemRecyclerViewAdapter.OnChangeListener() {
