@@ -20,14 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 /**
  * Starts the app as Android does (the manifest's Application, then its launcher activity) on
- * Robolectric, prints the texts the main screen shows and saves a screenshot to target/start.png.
+ * Robolectric and prints the texts the main screen shows; in native graphics mode (x86-64 Linux
+ * only) it also saves a screenshot to target/start.png.
  * Run: mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * Screenshot: the same with -Drobolectric.graphicsMode=NATIVE
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
@@ -42,6 +44,10 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + app.getClass().getName() + " and " + launcher.getName());
         printTexts(root);
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            System.out.println("No screenshot taken: add -Drobolectric.graphicsMode=NATIVE (x86-64 Linux) for one");
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
