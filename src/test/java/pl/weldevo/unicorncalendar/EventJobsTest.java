@@ -22,7 +22,7 @@ import static pl.weldevo.unicorncalendar.EventScreens.openRow;
 import static pl.weldevo.unicorncalendar.EventScreens.pick;
 import static pl.weldevo.unicorncalendar.EventScreens.pickerImage;
 import static pl.weldevo.unicorncalendar.EventScreens.picture;
-import static pl.weldevo.unicorncalendar.EventScreens.playCrop;
+import static pl.weldevo.unicorncalendar.EventScreens.crop;
 import static pl.weldevo.unicorncalendar.EventScreens.save;
 import static pl.weldevo.unicorncalendar.EventScreens.setTime;
 import static pl.weldevo.unicorncalendar.EventScreens.ticked;
@@ -62,9 +62,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import pl.weldevo.unicorncalendar.ui.MainActivity;
 import pl.weldevo.unicorncalendar.ui.event.activity.FutureEventsActivity;
@@ -74,6 +76,7 @@ import pl.weldevo.unicorncalendar.ui.picker.PickerDialogFragment;
 
 /** The event jobs (8, 11-14 of PROJECT.md), each run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.canhub.cropper", shadows = ShadowCropperTextureSize.class)
 public class EventJobsTest {
 
     /** Job 8: a date double-tap opens Add Event; the saved event shows in the day list, the calendar and Future Events. */
@@ -170,7 +173,15 @@ public class EventJobsTest {
         assertEquals(Intent.ACTION_PICK, ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         shadowOf(add).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gallery)));
         idle();
-        playCrop(add, Uri.fromFile(gallery));
+        crop(add, Uri.fromFile(gallery), true);
+
+        later(1000);
+        click(add.findViewById(R.id.activity_add_event_imageview_take_photo));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(gallery)));
+        idle();
+        crop(add, Uri.fromFile(gallery), false);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("cancelled"));
 
         later(1000);
         click(add.findViewById(R.id.activity_add_event_imageview_take_photo));
@@ -182,7 +193,7 @@ public class EventJobsTest {
         picture(new File(add.getExternalFilesDir(null), shot.getLastPathSegment()));
         shadowOf(add).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         idle();
-        playCrop(add, shot);
+        crop(add, shot, true);
 
         RecyclerView photos = add.findViewById(R.id.activity_add_event_recyclerview_photos);
         assertEquals(2, photos.getAdapter().getItemCount());

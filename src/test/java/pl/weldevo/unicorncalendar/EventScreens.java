@@ -14,13 +14,10 @@ import static pl.weldevo.unicorncalendar.AppDriver.started;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,8 +26,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.canhub.cropper.CropImage;
-import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -206,17 +203,21 @@ final class EventScreens {
         return started(host, EventDetailsActivity.class);
     }
 
-    /** Plays the crop screen launched for source: it writes the cropped picture and returns its result. */
-    static void playCrop(Activity activity, Uri source) throws Exception {
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("crop not started", crop);
-        Bundle bundle = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE);
-        assertEquals(source, bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE));
-        Uri out = ((CropImageOptions) bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS)).customOutputUri;
-        picture(new File(out.getPath()));
-        Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(source, out, null, new float[0], new Rect(), 0, new Rect(), 1));
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result);
+    /** Opens the crop screen that activity started for source, presses its crop action (or Back) and hands its result back. */
+    static void crop(Activity activity, Uri source, boolean pressCrop) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("crop not started", started);
+        CropImageActivity screen = Robolectric.buildActivity(CropImageActivity.class, started.intent).setup().get();
+        CropImageView view = screen.findViewById(com.canhub.cropper.R.id.cropImageView);
+        waitUntil("picture shown", () -> view.getWholeImageRect() != null);
+        assertEquals(source, view.getImageUri());
+        if (pressCrop) {
+            shadowOf(screen).clickMenuItem(com.canhub.cropper.R.id.crop_image_menu_crop);
+        } else {
+            screen.onBackPressed();
+        }
+        waitUntil("cropped", screen::isFinishing);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
     }
 
