@@ -24,8 +24,8 @@ import org.robolectric.config.ConfigurationRegistry;
 
 /**
  * Starts the app as Android does (the manifest's Application, then its launcher activity) on
- * Robolectric and prints the texts the main screen shows; in native graphics mode (x86-64 Linux
- * only) it also saves a screenshot to target/start.png.
+ * Robolectric and prints the texts the main screen shows; in native graphics mode it also saves a
+ * screenshot to target/start.png.
  * Run: mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  * Screenshot: the same with -Drobolectric.graphicsMode=NATIVE
  */
@@ -45,7 +45,7 @@ public class AppStart {
         System.out.println("Started " + app.getClass().getName() + " and " + launcher.getName());
         printTexts(root);
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
-            System.out.println("No screenshot taken: add -Drobolectric.graphicsMode=NATIVE (x86-64 Linux) for one");
+            System.out.println("No screenshot taken: add -Drobolectric.graphicsMode=NATIVE for one");
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
