@@ -175,6 +175,21 @@ public class ReminderTest {
         assertTrue(shadowOf(alarmManager).getScheduledAlarms().isEmpty());
     }
 
+    /** The saved reminder is stored in its unit; re-opened, Done without a unit tap keeps it. */
+    @Test
+    public void reminderIsStoredInItsUnitAndKeptByDone() {
+        Event call = addEvent("Call", "", 5, "2", R.id.layout_hours);
+        assertEquals("hours", call.getReminderFirstType());
+        assertEquals(2, call.getReminderFirstValue());
+
+        AddEventScreen edit = AddEventScreen.edit(call.getId());
+        edit.click(R.id.activity_add_event_layout_reminder);
+        AddEventScreen.click(edit.dialog().findViewById(R.id.reminder_textview_done));
+        assertEquals("2 hours", edit.text(R.id.activity_add_event_textview_reminder));
+        edit.save();
+        assertEquals(call.getWhenStarts() - 2 * HOUR, alarmFor(call).triggerAtTime);
+    }
+
     @Test
     public void reminderLabelReadsInTheChosenUnitAndCapsTheValue() {
         AddEventScreen screen = AddEventScreen.forDay(daysFromNow(40));

@@ -114,27 +114,27 @@ public class Event extends RealmObject implements ViewTyped {
     }
 
     private void prepareAndSetReminderFirstType(){
-        // The raw gap is multiplied by 60,000 before classification: a gap of 15 becomes 900,000
-        // and a gap of 30 becomes 1,800,000. The result is negative when timeWhenToRemind is later
-        // than whenStarts.
-        long difference = (whenStarts-timeWhenToRemind)*(60*1000);
+        // The gap in milliseconds is divided by 60,000 into whole minutes before classification:
+        // 900,000 ms becomes 15. The result is negative when timeWhenToRemind is later than
+        // whenStarts.
+        long difference = (whenStarts-timeWhenToRemind)/(60*1000);
         ReminderFirstType firstType = CalendarUtils.toReminderFirstType(difference);
         reminderFirstType = firstType.name();
     }
 
     private void prepareAndSetReminderFirstValue(){
-        long difference = (whenStarts-timeWhenToRemind)*(60*1000);
+        long difference = (whenStarts-timeWhenToRemind)/(60*1000);
         reminderFirstValue = CalendarUtils.toReminderValue(difference);
     }
 
     private void prepareAndSetReminderSecondType(){
-        long difference = (whenStarts-timeWhenToRemind)*(60*1000);
+        long difference = (whenStarts-timeWhenToRemind)/(60*1000);
         ReminderSecondType firstType = CalendarUtils.toReminderSecondType(difference);
         reminderSecondType = firstType.name();
     }
 
     private void prepareAndSetReminderSecondValue(){
-        long difference = (whenStarts-timeWhenToRemind)*(60*1000);
+        long difference = (whenStarts-timeWhenToRemind)/(60*1000);
         reminderSecondValue = CalendarUtils.toReminderRemainder(difference);
     }
 

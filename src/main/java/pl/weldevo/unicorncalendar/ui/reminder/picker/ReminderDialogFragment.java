@@ -231,6 +231,9 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderPresenter
                 selectOption(reminderChecbkoxWeeks, reminderTextviewWeeks, 4);
                 break;
             case R.id.reminder_textview_done:
+                // A value typed after the unit was chosen is capped here, as a screen keyboard
+                // sends no key events to limitInputTo's listener.
+                applyLengthFilter(reminderType);
                 // An empty field closes the dialog without calling the listener. A callback must
                 // be set before done or no-reminder is tapped.
                 if (!InputTextUtils.isEditTextEmpty(edittextNumberOf))
