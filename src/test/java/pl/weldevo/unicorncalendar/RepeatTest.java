@@ -57,10 +57,22 @@ public class RepeatTest {
         AddEventScreen.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** The stored dates of one event's occurrences; each must carry its own date key. */
     private static List<String> saveAndGetDates(AddEventScreen screen, String title) {
         screen.save();
         assertTrue(screen.activity.isFinishing());
+        return dates(title);
+    }
+
+    /** Saves an edited repeating event in the scope row picked in the dialog that asks it. */
+    private static void saveInScope(AddEventScreen screen, int scopeRow) {
+        screen.save();
+        AddEventScreen.click(screen.dialog().findViewById(scopeRow));
+        AddEventScreen.click(screen.dialog().findViewById(R.id.textViewSaveEventEdit));
+        assertTrue(screen.activity.isFinishing());
+    }
+
+    /** The stored dates of one event's occurrences; each must carry its own date key. */
+    private static List<String> dates(String title) {
         List<String> dates = new ArrayList<>();
         for (Event event : storedEvents()) {
             if (!event.getTitle().equals(title)) continue;
@@ -164,11 +176,40 @@ public class RepeatTest {
     @Test
     public void doneWithoutATapKeepsTheRule() {
         AddEventScreen screen = open("kept", date(nextYear, Calendar.MARCH, 3));
-        screen.setRepeat(R.id.layoutRepeaterWeeks);
+        screen.setRepeat(R.id.layoutRepeaterDays);
         screen.setRepeat(0);
-        assertEquals(screen.activity.getString(R.string.every_week), screen.text(R.id.activity_add_event_textview_repeater));
+        assertEquals(screen.activity.getString(R.string.every_day), screen.text(R.id.activity_add_event_textview_repeater));
         endAfter(screen, "2");
-        assertEquals(days(date(nextYear, 2, 3), date(nextYear, 2, 10)), saveAndGetDates(screen, "kept"));
+        assertEquals(days(date(nextYear, 2, 3), date(nextYear, 2, 4)), saveAndGetDates(screen, "kept"));
+    }
+
+    /** A series' count typed anew on the screen keyboard (no key events), saved for all, rebuilds the series. */
+    @Test
+    public void editedCountTypedOnScreenKeyboardRebuildsTheSeries() {
+        AddEventScreen screen = open("run", date(nextYear, Calendar.MAY, 4));
+        screen.setRepeat(R.id.layoutRepeaterDays);
+        endAfter(screen, "2");
+        saveAndGetDates(screen, "run");
+
+        screen = AddEventScreen.edit(storedEvents().get(0).getId());
+        endAfter(screen, "3");
+        saveInScope(screen, R.id.layoutAllEventEdit);
+        assertEquals(days(date(nextYear, 4, 4), date(nextYear, 4, 5), date(nextYear, 4, 6)), dates("run"));
+    }
+
+    /** An older event made daily for this occurrence only, then saved for all, leaves the next day's event stored. */
+    @Test
+    public void olderEventMadeToRepeatKeepsTheEventsAfterIt() {
+        open("walk", date(nextYear, Calendar.JUNE, 1)).save();
+        open("dentist", date(nextYear, Calendar.JUNE, 2)).save();
+        AddEventScreen screen = AddEventScreen.edit(storedEvents().get(0).getId());
+        screen.setRepeat(R.id.layoutRepeaterDays);
+        endAfter(screen, "2");
+        saveInScope(screen, R.id.layoutOnlyThisEditEvent);
+
+        saveInScope(AddEventScreen.edit(storedEvents().get(0).getId()), R.id.layoutAllEventEdit);
+        assertEquals(days(date(nextYear, 5, 2)), dates("dentist"));
+        assertEquals(days(date(nextYear, 5, 1), date(nextYear, 5, 2)), dates("walk"));
     }
 
     @Test

@@ -567,6 +567,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
             @Override
             public void onNoRepeat(EventModelHelper.RepeatUnit repeatUnit) {
                 isRepeating = false;
+                AddEventActivity.this.repeatUnit = repeatUnit;
                 textViewRepeater.setText(presenter.getRepeatText(repeatUnit, 0));
                 if (event != null) {
                     // The unit change is recorded only against a loaded event.
@@ -930,6 +931,10 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
      */
     private void collectFormValues() {
         syncDateTimeFields();
+
+        // The count is read from the field, as a screen keyboard sends onOccurrencesKey no key events.
+        String countStr = editTextOccurrencesNumber.getText().toString();
+        occurrencesNumber = Integer.parseInt(countStr.isEmpty() ? "0" : countStr);
 
         reminderText = textViewReminder.getText().toString();
         if (!reminderText.equalsIgnoreCase(getString(R.string.reminder_title))) {
@@ -1630,12 +1635,11 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-        startDateMillis = calendar.getTimeInMillis();
-        startDateMillis += CalendarUtils.parseTimeToMillis(
-                textViewTime.getText().toString(), presenter.getLanguage()
-        );
-
         if (isPickingEndDate) {
+            startDateMillis = calendar.getTimeInMillis();
+            startDateMillis += CalendarUtils.parseTimeToMillis(
+                    textViewTime.getText().toString(), presenter.getLanguage()
+            );
             if (constraintLayoutOnDay.getVisibility() != View.GONE) {
                 textViewRepeater.setText(
                         presenter.getRepeatText(repeatUnit, calendar.getTimeInMillis())

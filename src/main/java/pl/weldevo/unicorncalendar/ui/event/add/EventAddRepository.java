@@ -232,6 +232,8 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
         } else {
             numOfOccurrences = event.getNumberOfOccurrences();
         }
+        // First id for a child whose own id is held by another series; above the ones used here.
+        long freeId = Math.max(idGenerator.nextId(Event.class), event.getId() + numOfOccurrences);
         for (int i = 0; i < numOfOccurrences - 1; i++) {
             Event child = new Event();
             boolean add = true;
@@ -296,9 +298,12 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
                 eventToRemind = child;
             }
             // day equals the list size here, so add(day, child) appends. Children get ids
-            // parent+1, parent+2 and so on, so those ids must be unused.
+            // parent+1, parent+2 and so on, which rewrite this series' own occurrences; an id held
+            // by another series' event is left to it, and the child takes a free id instead.
             if (add) {
                 child.setId(event.getId() + day);
+                Event holder = realm.where(Event.class).equalTo("id", child.getId()).findFirst();
+                if (holder != null && holder.getOriginalEventId() != event.getOriginalEventId()) child.setId(freeId++);
                 parentList.add(day, child);
             }
         }
