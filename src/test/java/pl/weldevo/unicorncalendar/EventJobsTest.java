@@ -3,6 +3,7 @@ package pl.weldevo.unicorncalendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.weldevo.unicorncalendar.AppDriver.click;
@@ -30,12 +31,10 @@ import static pl.weldevo.unicorncalendar.EventScreens.title;
 import static pl.weldevo.unicorncalendar.EventScreens.tomorrowAt;
 import static pl.weldevo.unicorncalendar.EventScreens.waitUntil;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -60,7 +59,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -225,7 +223,7 @@ public class EventJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.imageview));
     }
 
-    /** Job 11: the draw pad's colours, width, opacity, undo, redo and clear; saved as a photo once storage is granted. */
+    /** Job 11: the draw pad's colours, width, opacity, undo, redo and clear; saved as a photo with no storage permission asked. */
     @Test
     public void drawingIsSavedAsPhoto() throws Exception {
         ActivityController<? extends Activity> mainController = startApp();
@@ -256,11 +254,7 @@ public class EventJobsTest {
         stroke(paper, 20, 20, 60, 90);
 
         click(pad.findViewById(R.id.saveDraw));
-        ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(add).getLastRequestedPermission()); // Android 13+ never grants storage
         idle();
         assertEquals(View.GONE, pad.getVisibility());
         RecyclerView photos = add.findViewById(R.id.activity_add_event_recyclerview_photos);

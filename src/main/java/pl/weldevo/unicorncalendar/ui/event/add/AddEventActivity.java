@@ -1553,12 +1553,13 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     /**
-     * Without WRITE_EXTERNAL_STORAGE, permission is requested with code 0 and the drawing is not
-     * saved yet. Once it is granted, onRequestPermissionsResult asks the draw pad to save again.
+     * Below Android 13, without WRITE_EXTERNAL_STORAGE, permission is requested with code 0 and the
+     * drawing is not saved yet. Once it is granted, onRequestPermissionsResult asks the draw pad to
+     * save again. Android 13 and later never grant it, and the app's own folder needs none.
      */
     @Override
     public void onDrawSaved(Bitmap bitmap) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 0);
         } else {
