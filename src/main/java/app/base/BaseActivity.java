@@ -166,6 +166,11 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
             Type listUserType = TypeToken.getParameterized(ArrayList.class, AppsAds.class).getType();
             loadedUnicornAppsAdsList = gson.fromJson(is, listUserType);
             Collections.shuffle(loadedUnicornAppsAdsList);
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     }

@@ -46,8 +46,8 @@ public class EventDialog {
     TextView closeText = (TextView) dialogView.findViewById(R.id.dialog_close);
     TextView addText = (TextView) dialogView.findViewById(R.id.dialog_add);
     AlertDialog dialog = dialogBuilder.create();
-    // Close finishes the whole activity, while add only dismisses the dialog.
-    closeText.setOnClickListener(v -> closeActivity(activity, v));
+    // Close dismisses the dialog and finishes the whole activity, while add only dismisses it.
+    closeText.setOnClickListener(v -> { dismissDialog(dialog, v); closeActivity(activity, v); });
     addText.setOnClickListener(v -> dismissDialog(dialog, v));
     // This must come after create(), because the window belongs to the built dialog. A transparent
     // window background leaves only the inflated layout's own background visible.

@@ -1,6 +1,7 @@
 package app.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
@@ -101,6 +102,7 @@ public class CalendarUtilsTest {
         assertEquals("5 " + minutes, CalendarUtils.formatReminderValue(5, 1));
         assertEquals("1 " + hour + " 30 " + minutes, CalendarUtils.formatReminderValue(90, 1));
         assertEquals("2 " + hours, CalendarUtils.formatReminderValue(120, 1));
+        assertTrue(CalendarUtils.formatReminderValue(150, 1).startsWith("2 " + hour));
         assertEquals("1 " + day + " 2 " + hours, CalendarUtils.formatReminderValue(26, 2));
         assertEquals("2 " + days, CalendarUtils.formatReminderValue(48, 2));
         assertEquals("1 " + week + " 2 " + days, CalendarUtils.formatReminderValue(9, 3));

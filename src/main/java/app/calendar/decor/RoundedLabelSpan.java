@@ -34,15 +34,14 @@ public class RoundedLabelSpan extends ReplacementSpan implements LineHeightSpan 
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top,
                      int y, int bottom, Paint paint) {
         // A stored value of 0 means not yet measured. The first draw stores half its y plus 12 (y
-        // 40 stores 32) and draws with its own values. Later draws use the stored values for every
-        // cell.
+        // 40 stores 32). Every draw, the first included, uses the stored values for every cell.
         if (settings.getSpanBackgroundValueY() == 0) {
-            settings.setSpanBackgroundValueY(y / 2 + 12);
+            settings.setSpanBackgroundValueY(y = y / 2 + 12);
         } else {
             y = settings.getSpanBackgroundValueY();
         }
         if (settings.getSpanBackgroundValueBottom() == 0) {
-            settings.setSpanBackgroundValueBottom((bottom) / 2 + 12);
+            settings.setSpanBackgroundValueBottom(bottom = (bottom) / 2 + 12);
         } else {
             bottom = settings.getSpanBackgroundValueBottom();
         }
