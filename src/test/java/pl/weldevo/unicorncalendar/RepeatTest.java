@@ -145,6 +145,11 @@ public class RepeatTest {
         endOn(screen, date(year, Calendar.MAY, 10));
         assertEquals(days(date(year, 0, 30), date(year, 1, febEnd), date(year, 2, 30), date(year, 3, 30)),
                 saveAndGetDates(screen, "x"));
+
+        // Edited, the 31st's series opens the repeat picker on its own day: last day, no monthly row.
+        screen = AddEventScreen.edit(storedEvents().get(0).getId());
+        screen.click(R.id.activity_add_event_textview_repeater);
+        assertEquals(View.GONE, screen.dialog().findViewById(R.id.layoutRepeaterMonths).getVisibility());
     }
 
     @Test

@@ -675,6 +675,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         }
 
         startMillis = event.getWhenStarts();
+        startDateMillis = startMillis;
         textViewDate.setText(CalendarUtils.reorderDateWithMonthName(event.getStringDate(), presenter.getCurrentDate()));
         textViewTime.setText(CalendarUtils.formatTimeOfDay(event.getWhenStarts(), presenter.getLanguage()));
 
