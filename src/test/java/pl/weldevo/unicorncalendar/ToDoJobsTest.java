@@ -218,6 +218,15 @@ public class ToDoJobsTest {
         assertEquals(Arrays.asList("House", "Work"), rowTitles());
         click(row(lists(), 0).findViewById(R.id.textviewTodoListTitle));
         assertEquals(Arrays.asList("Cook", "Shop"), shownItems(row(lists(), 0)));
+
+        // An item emptied by hand is dropped on save, as a blank new one is.
+        click(row(lists(), 0).findViewById(R.id.imageviewEditTodoList));
+        add = follow(todo.get(), AddToDoActivity.class);
+        type(items(add), 0, "");
+        click(add.findViewById(R.id.menu_bar_save));
+        backToToDo(add);
+        click(row(lists(), 0).findViewById(R.id.textviewTodoListTitle));
+        assertEquals(Arrays.asList("Shop"), shownItems(row(lists(), 0)));
     }
 
     @Test

@@ -2,8 +2,6 @@ package pl.weldevo.unicorncalendar.ui.todo.add;
 
 import model.ToDoItemData;
 
-import app.misc.InputTextUtils;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -175,9 +173,9 @@ public class ToDoItemRecyclerViewAdapter
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // An emptied field leaves the item's previous text in place. Only text
-                        // that isEditableEmpty does not report as empty is written back.
-                        if (s != null && !InputTextUtils.isEditableEmpty(s)) {
+                        // Every text, an emptied field's too, is written back; saveTodo drops
+                        // the empty items.
+                        if (s != null) {
                             item.setText(s.toString());
                         }
                     }
