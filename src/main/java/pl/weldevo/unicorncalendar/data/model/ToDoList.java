@@ -79,7 +79,7 @@ public class ToDoList extends RealmObject implements Parcelable {
     }
 
     public ArrayList<ToDoItem> getToDoItems() {
-        return new ArrayList<>(todoItems.subList(0, todoItems.size()));
+        return todoItems == null ? new ArrayList<>() : new ArrayList<>(todoItems.subList(0, todoItems.size()));
     }
 
     public void setTodoItems(RealmList<ToDoItem> todoItems) {

@@ -135,6 +135,8 @@ public class ToDoRecyclerViewAdapter extends RecyclerView.Adapter<ToDoRecyclerVi
             this.listener = listener;
             this.position = position;
             this.toDoList = toDoList;
+            // A recycled holder may still be expanded for the list it showed before.
+            if (expanded) toggleExpanded();
             setupItems(itemView.getContext(), toDoList.getTodoItems());
             textviewTodoListTitle.setText(toDoList.getTitle());
 

@@ -92,8 +92,8 @@ public class ToDoItemRecyclerViewAdapter
 
     public void addItem(ToDoItemData item) {
         items.add(item);
-        // Called after the list has grown, so getItemCount already includes the new item.
-        notifyItemInserted(getItemCount());
+        // Called after the list has grown, so the new item is the last, at getItemCount() - 1.
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public ArrayList<ToDoItemData> getItems() {
