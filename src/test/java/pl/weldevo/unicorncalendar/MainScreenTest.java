@@ -134,6 +134,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void turningTheScreenWithAnEventOnTheMonthsFirstKeepsTheCalendarAndTheDayList() {
+        ActivityController<MainActivity> main = startApp();
+        answerSetupDialogs(0, 0, 0);
+        addEvent(main, day(0, 1), "Dentist", 9, 30, 14);
+        main.recreate();
+        idle();
+        row(main.get(), "Dentist");
+        assertEquals(BLUE, markColor(dayCell(main.get(), day(0, 1))));
+    }
+
+    @Test
     public void arrowsAndSideExtendersPageTheMonthAndSixRowMonthsMoveTheEventsPanel() {
         ActivityController<MainActivity> main = startApp();
         answerSetupDialogs(0, 0, 0); // Monday first

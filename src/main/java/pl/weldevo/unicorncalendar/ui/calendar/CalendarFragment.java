@@ -63,8 +63,9 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
     Guideline guidelineCalendarNavi;
 
     /**
-     * Only newInstance sets this. The no-arg constructor leaves it null, and only
-     * notifyMonthChanged checks for null before calling it.
+     * Only newInstance sets this. The no-arg constructor leaves it null (a fragment the system
+     * restores after rotation, which MainActivity then replaces), so notifyMonthChanged and
+     * onViewCreated check for null before calling it.
      */
     private CalendarListener listener; //hosting class
 
@@ -213,7 +214,7 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
         /**
          * check if current day has events and reselect it if true
          * */
-        if (presenter.hasEventOn(calendarView.getCurrentDate().getCalendar())) {
+        if (listener != null && presenter.hasEventOn(calendarView.getCurrentDate().getCalendar())) {
             listener.onDateClicked(calendarView.getCurrentDate().getCalendar());
         }
 
