@@ -393,6 +393,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
         if (is != null) {
             Type listType = TypeToken.getParameterized(ArrayList.class, AppsAds.class).getType();
             morePromAppData = gson.fromJson(is, listType);
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             Collections.shuffle(morePromAppData);
         }
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -524,7 +529,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
 
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) guidelineTasksTop.getLayoutParams();
         lp.guidePercent = collapsedTasksRatio;
+        // The panel is collapsed here, so its background, glitter and tasksOpen follow as in
+        // onBackPressed.
+        tasksContainer.setBackgroundColor(Color.TRANSPARENT);
+        unicornGlitterTasks.setVisibility(View.GONE);
         guidelineTasksTop.setLayoutParams(lp);
+        tasksOpen = false;
         // The nav bar guideline is stored only while the saved value is still zero, so the first
         // computed percent is kept.
         if (settings.getCalendarNavBarGuidelineHeight() == 0) {

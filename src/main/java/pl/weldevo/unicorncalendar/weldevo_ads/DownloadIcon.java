@@ -101,6 +101,7 @@ public class DownloadIcon {
                 try {
                     if (output != null)
                         output.close();
+                    is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A close failure returns false even though the path was already stored.

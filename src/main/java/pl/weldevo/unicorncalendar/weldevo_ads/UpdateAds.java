@@ -65,6 +65,11 @@ public class UpdateAds {
         if (reader != null) {
             List<MoreAppsModel> listOfApps = gson.fromJson(reader,
                     TypeToken.getParameterized(ArrayList.class, MoreAppsModel.class).getType());
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             loadLocalMoreApps(imageViews, activity, listOfApps);
 
         }

@@ -80,6 +80,10 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
      * as a reselect.
      */
     private boolean selectionPending = false;
+    /**
+     * The one clear of selectionPending that is waiting; a new window moves it.
+     */
+    private final Runnable clearSelection = this::clearSelectionPending;
 
     private Unbinder unbinder;
     /**
@@ -296,9 +300,10 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
             listener.onDateReselected(date.getCalendar());
         } else {
             selectionPending = true;
-            // Every non-reselect tap posts its own clear. A clear posted earlier can end a later
-            // window early, since it only sets the flag to false.
-            new Handler().postDelayed(this::clearSelectionPending, 400);
+            // Every non-reselect tap moves the clear to 400 ms after itself, so a clear posted
+            // for an earlier tap cannot end a later window early.
+            widget.removeCallbacks(clearSelection);
+            widget.postDelayed(clearSelection, 400);
         }
 
         selectedDate = date.getCalendar();

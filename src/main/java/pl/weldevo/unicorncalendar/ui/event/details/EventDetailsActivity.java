@@ -230,7 +230,7 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> im
 
     /**
      * Only the yellow colour switches title, date and time to colorTextWeek. Any other colour
-     * leaves the current text colour as it was.
+     * gives them back the layout's text colour, which the description keeps.
      */
     private void applyEventColorToText(Event event) {
         int currentColorID = event.getColorID();
@@ -241,6 +241,10 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> im
                     .getAppResources().getColor( R.color.colorTextWeek ));
             textviewEventTitle.setTextColor(CalendarApplication
                     .getAppResources().getColor( R.color.colorTextWeek ));
+        } else {
+            textviewEventTime.setTextColor(textviewEventDescription.getTextColors());
+            textviewEventDate.setTextColor(textviewEventDescription.getTextColors());
+            textviewEventTitle.setTextColor(textviewEventDescription.getTextColors());
         }
     }
 
@@ -377,6 +381,7 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> im
             applyEventColorToText(event);
         } else {
             tintDrawable(R.color.colorGreenUC, bgDrawable);
+            applyEventColorToText(event);
         }
         textviewEventTitle.setText(event.getTitle());
         textviewEventDate.setText(CalendarUtils.formatDate(event.getWhenStarts(), presenter.getDateFormat()));
@@ -425,10 +430,13 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> im
         TextView confirmButton = dialogView.findViewById(R.id.button_confirm);
         TextView cancelButton = dialogView.findViewById(R.id.button_cancel);
 
-        // The dialog must exist before the cancel listener is set, because the lambda captures it.
+        // The dialog must exist before the listeners are set, because their lambdas capture it.
         AlertDialog alertDialog = dialogBuilder.create();
 
-        confirmButton.setOnClickListener(this::deleteThisEventOnly);
+        confirmButton.setOnClickListener(v -> {
+            dismissDialog(alertDialog, v);
+            deleteThisEventOnly(v);
+        });
         cancelButton.setOnClickListener(v -> dismissDialog(alertDialog, v));
 
         // A transparent window lets the inflated layout's own background form the visible dialog
