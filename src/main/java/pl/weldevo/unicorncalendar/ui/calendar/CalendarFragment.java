@@ -63,8 +63,9 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
     Guideline guidelineCalendarNavi;
 
     /**
-     * Only newInstance sets this. The no-arg constructor leaves it null, and only
-     * notifyMonthChanged checks for null before calling it.
+     * Only newInstance sets this. The no-arg constructor leaves it null (a fragment the system
+     * restores after rotation, which MainActivity then replaces), so notifyMonthChanged and
+     * onViewCreated check for null before calling it.
      */
     private CalendarListener listener; //hosting class
 
@@ -79,6 +80,10 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
      * as a reselect.
      */
     private boolean selectionPending = false;
+    /**
+     * The one clear of selectionPending that is waiting; a new window moves it.
+     */
+    private final Runnable clearSelection = this::clearSelectionPending;
 
     private Unbinder unbinder;
     /**
@@ -213,7 +218,7 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
         /**
          * check if current day has events and reselect it if true
          * */
-        if (presenter.hasEventOn(calendarView.getCurrentDate().getCalendar())) {
+        if (listener != null && presenter.hasEventOn(calendarView.getCurrentDate().getCalendar())) {
             listener.onDateClicked(calendarView.getCurrentDate().getCalendar());
         }
 
@@ -295,9 +300,10 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
             listener.onDateReselected(date.getCalendar());
         } else {
             selectionPending = true;
-            // Every non-reselect tap posts its own clear. A clear posted earlier can end a later
-            // window early, since it only sets the flag to false.
-            new Handler().postDelayed(this::clearSelectionPending, 400);
+            // Every non-reselect tap moves the clear to 400 ms after itself, so a clear posted
+            // for an earlier tap cannot end a later window early.
+            widget.removeCallbacks(clearSelection);
+            widget.postDelayed(clearSelection, 400);
         }
 
         selectedDate = date.getCalendar();
