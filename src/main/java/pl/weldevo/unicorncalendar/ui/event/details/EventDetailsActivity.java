@@ -378,11 +378,10 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> im
         // gradiend_00 means no colour was chosen, and the header falls back to green.
         if (event.getColorID() != R.color.gradiend_00) {
             tintDrawable(event.getColorID(), bgDrawable);
-            applyEventColorToText(event);
         } else {
             tintDrawable(R.color.colorGreenUC, bgDrawable);
-            applyEventColorToText(event);
         }
+        applyEventColorToText(event);
         textviewEventTitle.setText(event.getTitle());
         textviewEventDate.setText(CalendarUtils.formatDate(event.getWhenStarts(), presenter.getDateFormat()));
 
