@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.injection.UnitResult;
+import kotlin.Unit;
 import app.misc.CalendarUtils;
 import app.misc.PremiumSetup;
 import app.misc.ScreenUtils;
@@ -396,7 +396,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         navigateToMain();
     }
 
-    private UnitResult navigateToMain() {
+    private Unit navigateToMain() {
         Intent goToNextActivity = new Intent(BaseActivity.this, MainActivity.class);
         // NO_ANIMATION suppresses the opening transition and overridePendingTransition(0, 0) the
         // closing one. finish keeps the back stack from growing with each hop.
@@ -406,7 +406,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         startActivity(goToNextActivity);
         overridePendingTransition(0, 0);
         finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -471,7 +471,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         navigateToSettings();
     }
 
-    private UnitResult navigateToSettings() {
+    private Unit navigateToSettings() {
         Intent goToNextActivity = new Intent(BaseActivity.this, SettingsActivity.class);
         goToNextActivity.addFlags(
                 Intent.FLAG_ACTIVITY_NO_ANIMATION
@@ -479,7 +479,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         startActivity(goToNextActivity);
         overridePendingTransition(0, 0);
         finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void openToDoScreen() {
@@ -489,7 +489,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         navigateToToDo();
     }
 
-    private UnitResult navigateToToDo() {
+    private Unit navigateToToDo() {
         Intent goToNextActivity = new Intent(BaseActivity.this, ToDoActivity.class);
         goToNextActivity.addFlags(
                 Intent.FLAG_ACTIVITY_NO_ANIMATION
@@ -497,7 +497,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         startActivity(goToNextActivity);
         overridePendingTransition(0, 0);
         finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void restartAnimators() {
