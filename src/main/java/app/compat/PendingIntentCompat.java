@@ -12,11 +12,11 @@ public final class PendingIntentCompat {
 
   // Also set on Android 11 builds whose pre-release codename is a single letter from S to Z
   public static final int immutableFlag =
-      Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 67108864 :
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE :
       Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.CODENAME.length() == 1
           && Build.VERSION.CODENAME.charAt(0) >= 'S'
           && Build.VERSION.CODENAME.charAt(0) <= 'Z'
-          ? 67108864 : 0;
+          ? PendingIntent.FLAG_IMMUTABLE : 0;
 
   /**
    * See {@link android.app.PendingIntent#getBroadcast(Context, int, Intent, int)}
