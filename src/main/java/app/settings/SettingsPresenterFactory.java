@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Creates a new presenter on every get(), calling each of the four providers once.
  */
 public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
-  private final Provider<SoundPlayer> sourceProvider;
+  private final Provider<SoundPlayer> soundPlayerProvider;
 
   private final Provider<Realm> realmProvider;
 
-  private final Provider<CalendarRepository> serviceProvider;
+  private final Provider<CalendarRepository> calendarRepositoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
 
-  public SettingsPresenterFactory(Provider<SoundPlayer> sourceProvider,
-      Provider<Realm> realmProvider, Provider<CalendarRepository> serviceProvider,
+  public SettingsPresenterFactory(Provider<SoundPlayer> soundPlayerProvider,
+      Provider<Realm> realmProvider, Provider<CalendarRepository> calendarRepositoryProvider,
       Provider<AppPreferences> preferencesProvider) {
-    this.sourceProvider = sourceProvider;
+    this.soundPlayerProvider = soundPlayerProvider;
     this.realmProvider = realmProvider;
-    this.serviceProvider = serviceProvider;
+    this.calendarRepositoryProvider = calendarRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -39,16 +39,16 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
     SettingsPresenter instance = new SettingsPresenter();
     // Nothing in this method depends on the injection order, but all four setters must run before
     // the instance is returned.
-    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, sourceProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectSoundPlayer(instance, soundPlayerProvider.get());
     BaseCalendarPresenter_MembersInjector.injectRealm(instance, realmProvider.get());
-    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, serviceProvider.get());
+    BaseCalendarPresenter_MembersInjector.injectCalendarRepository(instance, calendarRepositoryProvider.get());
     BaseCalendarPresenter_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     return instance;
   }
 
-  public static SettingsPresenterFactory create(Provider<SoundPlayer> sourceProvider,
-      Provider<Realm> realmProvider, Provider<CalendarRepository> serviceProvider,
+  public static SettingsPresenterFactory create(Provider<SoundPlayer> soundPlayerProvider,
+      Provider<Realm> realmProvider, Provider<CalendarRepository> calendarRepositoryProvider,
       Provider<AppPreferences> preferencesProvider) {
-    return new SettingsPresenterFactory(sourceProvider, realmProvider, serviceProvider, preferencesProvider);
+    return new SettingsPresenterFactory(soundPlayerProvider, realmProvider, calendarRepositoryProvider, preferencesProvider);
   }
 }
