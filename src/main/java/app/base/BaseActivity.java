@@ -218,10 +218,10 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         });
     }
 
-    private void setViewSize(ImageView imageViewLeeway, int size) {
-        imageViewLeeway.getLayoutParams().height = size;
-        imageViewLeeway.getLayoutParams().width = size;
-        imageViewLeeway.requestLayout();
+    private void setViewSize(ImageView sizedView, int size) {
+        sizedView.getLayoutParams().height = size;
+        sizedView.getLayoutParams().width = size;
+        sizedView.requestLayout();
     }
 
     public void loadImages(ImageView decorImageG, ImageView decorImageH, ImageView decorImageI, ImageView decorImageJ) {
@@ -252,12 +252,12 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
     }
 
     /**
-     * Scale runs from 0 up to minScale and alpha from 0 to 1. Rotation has a single value, so it
+     * Scale runs from 0 up to peakScale and alpha from 0 to 1. Rotation has a single value, so it
      * starts from the view's current rotation and ends at 10 degrees.
      */
-    public ObjectAnimator createPulseAnimator(ImageView decorImage, int duration, float minScale) {
-        PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 0f, minScale);
-        PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 0f, minScale);
+    public ObjectAnimator createPulseAnimator(ImageView decorImage, int duration, float peakScale) {
+        PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 0f, peakScale);
+        PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 0f, peakScale);
         PropertyValuesHolder alphaXHolder = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
         PropertyValuesHolder rotationHolder = PropertyValuesHolder.ofFloat("rotation", 10f);
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(decorImage, scaleXHolder, scaleYHolder, alphaXHolder, rotationHolder);
@@ -272,11 +272,11 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
     /**
      * Null is accepted because animators exist only for activities that ran setupViews.
      */
-    public void cancelAnimator(ObjectAnimator decorImageAnimatorD) {
-        if (decorImageAnimatorD == null) {
+    public void cancelAnimator(ObjectAnimator pulseAnimator) {
+        if (pulseAnimator == null) {
             return;
         }
-        decorImageAnimatorD.cancel();
+        pulseAnimator.cancel();
     }
 
     public void setNavigationListeners(ImageView mainButton, ImageView futureEventsButton, ImageView todoButton, ImageView settingsButton) {
@@ -508,13 +508,13 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
      * The first call starts the animator and later calls resume it. Nothing happens when it is
      * null or animation is disabled.
      */
-    public void startOrResume(ObjectAnimator decorImageAnimatorD) {
-        if (decorImageAnimatorD == null) return;
+    public void startOrResume(ObjectAnimator pulseAnimator) {
+        if (pulseAnimator == null) return;
         if (presenter.isAnimationEnabled()) {
-            if (!decorImageAnimatorD.isStarted()) {
-                decorImageAnimatorD.start();
+            if (!pulseAnimator.isStarted()) {
+                pulseAnimator.start();
             } else {
-                decorImageAnimatorD.resume();
+                pulseAnimator.resume();
             }
         }
     }
