@@ -121,31 +121,31 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
         // These are twenty opaque colors. Their order sets the order of the per-color event
         // decorators. An event whose resolved color is neither id 0 nor in this list gets no
         // colored decorator.
-        ArrayList<Integer> mojecolory = new ArrayList<>();
-        mojecolory.add(Color.parseColor("#FFE887C1"));
-        mojecolory.add(Color.parseColor("#FFD8449C"));
-        mojecolory.add(Color.parseColor("#FFD17575"));
-        mojecolory.add(Color.parseColor("#FFE84955"));
-        mojecolory.add(Color.parseColor("#FFDB9E7F"));
+        ArrayList<Integer> paletteColors = new ArrayList<>();
+        paletteColors.add(Color.parseColor("#FFE887C1"));
+        paletteColors.add(Color.parseColor("#FFD8449C"));
+        paletteColors.add(Color.parseColor("#FFD17575"));
+        paletteColors.add(Color.parseColor("#FFE84955"));
+        paletteColors.add(Color.parseColor("#FFDB9E7F"));
 
-        mojecolory.add(Color.parseColor("#FFE5783C"));
-        mojecolory.add(Color.parseColor("#FFE2CF7D"));
-        mojecolory.add(Color.parseColor("#FFFFF730"));
-        mojecolory.add(Color.parseColor("#FF93E877"));
-        mojecolory.add(Color.parseColor("#FF8EE019"));
+        paletteColors.add(Color.parseColor("#FFE5783C"));
+        paletteColors.add(Color.parseColor("#FFE2CF7D"));
+        paletteColors.add(Color.parseColor("#FFFFF730"));
+        paletteColors.add(Color.parseColor("#FF93E877"));
+        paletteColors.add(Color.parseColor("#FF8EE019"));
 
-        mojecolory.add(Color.parseColor("#FF6CE5B6"));
-        mojecolory.add(Color.parseColor("#FF20A58E"));
-        mojecolory.add(Color.parseColor("#FF88BFE5"));
-        mojecolory.add(Color.parseColor("#FF3074B7"));
-        mojecolory.add(Color.parseColor("#FFAE76CE"));
+        paletteColors.add(Color.parseColor("#FF6CE5B6"));
+        paletteColors.add(Color.parseColor("#FF20A58E"));
+        paletteColors.add(Color.parseColor("#FF88BFE5"));
+        paletteColors.add(Color.parseColor("#FF3074B7"));
+        paletteColors.add(Color.parseColor("#FFAE76CE"));
 
-        mojecolory.add(Color.parseColor("#FF7F3AB5"));
-        mojecolory.add(Color.parseColor("#FF9E957A"));
-        mojecolory.add(Color.parseColor("#FF493D35"));
-        mojecolory.add(Color.parseColor("#FFAAACAD"));
-        mojecolory.add(Color.parseColor("#FF4C4C4C"));
-        return mojecolory;
+        paletteColors.add(Color.parseColor("#FF7F3AB5"));
+        paletteColors.add(Color.parseColor("#FF9E957A"));
+        paletteColors.add(Color.parseColor("#FF493D35"));
+        paletteColors.add(Color.parseColor("#FFAAACAD"));
+        paletteColors.add(Color.parseColor("#FF4C4C4C"));
+        return paletteColors;
     }
 
     public DayViewDecorator createTodayDecorator() {
