@@ -289,7 +289,7 @@ public class CalendarUtils {
             case minutes:
                 return buildReminderTextMinutes(firstValue);
             case weeks:
-                return buildReminderTextDays(onlyFirstType, firstValue, secondValue);
+                return buildReminderTextWeeks(onlyFirstType, firstValue, secondValue);
             case days:
                 return buildReminderLabel(onlyFirstType, CalendarApplication.getAppResources().getString(firstValue == 1 ? R.string.day : R.string.prtv_day), CalendarApplication.getAppResources().getString(R.string.prtv_hours), firstValue, secondValue);
             case hours:
@@ -298,7 +298,7 @@ public class CalendarUtils {
         return "";
     }
 
-    private static String buildReminderTextDays(boolean onlyFirstType, long firstValue, long secondValue) {
+    private static String buildReminderTextWeeks(boolean onlyFirstType, long firstValue, long secondValue) {
         String firstType = CalendarApplication.getAppResources().getString(firstValue == 1 ? R.string.week : R.string.prtv_weeks);
         String secondType = CalendarApplication.getAppResources().getString(R.string.prtv_day);
         return buildReminderLabel(onlyFirstType, firstType, secondType, firstValue, secondValue);
@@ -737,13 +737,13 @@ public class CalendarUtils {
 
 
     /**
-     * The date is "dd-MM-yyyy". When isArray is true the month part is taken as already 0-based;
+     * The date is "dd-MM-yyyy". When zeroBasedMonth is true the month part is taken as already 0-based;
      * otherwise 1 is subtracted. GregorianCalendar is lenient, so a month value of 12 rolls into
      * January of the next year. Non-numeric parts throw NumberFormatException.
      */
-    public static String getMonthNameFromDate(String date, boolean isArray) {
+    public static String getMonthNameFromDate(String date, boolean zeroBasedMonth) {
         Calendar cal = null;
-        if (isArray) {
+        if (zeroBasedMonth) {
             cal = new GregorianCalendar(Integer.parseInt(date.split("-")[2]), Integer.parseInt(date.split("-")[1]), Integer.parseInt(date.split("-")[0]));
         } else {
             cal = new GregorianCalendar(Integer.parseInt(date.split("-")[2]), Integer.parseInt(date.split("-")[1]) - 1, Integer.parseInt(date.split("-")[0]));
