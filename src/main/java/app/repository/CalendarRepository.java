@@ -101,12 +101,12 @@ public class CalendarRepository {
 
 
     // Emoticons, stickers and events
-    public void addEmoticons(final ArrayList <String> testList) {
-        realm.executeTransaction(realm -> writeEmoticons(testList, realm));
+    public void addEmoticons(final ArrayList <String> fileNames) {
+        realm.executeTransaction(realm -> writeEmoticons(fileNames, realm));
     }
 
-    public void addStickers(final ArrayList <String> testList) {
-        realm.executeTransaction(realm -> writeStickers(testList, realm));
+    public void addStickers(final ArrayList <String> fileNames) {
+        realm.executeTransaction(realm -> writeStickers(fileNames, realm));
     }
 
     public RealmList<Event> getEventsSorted() {
@@ -116,19 +116,19 @@ public class CalendarRepository {
         return events;
     }
 
-    private void writeEmoticons(ArrayList <String> testList, Realm realm) {
-        for (int i = 0; i < testList.size(); i++) {
+    private void writeEmoticons(ArrayList <String> fileNames, Realm realm) {
+        for (int i = 0; i < fileNames.size(); i++) {
             // Each insert raises the max id, so a batch gets consecutive ids; with max 4 the items
             // get 5, 6, 7.
-            Emoticon item = new Emoticon(nextLocalId(Emoticon.class), testList.get(i));
+            Emoticon item = new Emoticon(nextLocalId(Emoticon.class), fileNames.get(i));
 
             // Type comes from the file name ending, checked as 0, 2, 1, else 3; "a10.webp" ends in
             // "0.webp" and gets type 0.
-            if (testList.get(i).endsWith("0.webp")) {
+            if (fileNames.get(i).endsWith("0.webp")) {
                 item.setType(0);
-            } else if (testList.get(i).endsWith("2.webp")) {
+            } else if (fileNames.get(i).endsWith("2.webp")) {
                 item.setType(2);
-            } else if (testList.get(i).endsWith("1.webp")) {
+            } else if (fileNames.get(i).endsWith("1.webp")) {
                 item.setType(1);
             } else item.setType(3);
 
@@ -136,9 +136,9 @@ public class CalendarRepository {
         }
     }
 
-    private void writeStickers(ArrayList <String> testList, Realm realm) {
-        for (int i = 0; i < testList.size(); i++) {
-            Sticker item = new Sticker(nextLocalId(Sticker.class), testList.get(i));
+    private void writeStickers(ArrayList <String> fileNames, Realm realm) {
+        for (int i = 0; i < fileNames.size(); i++) {
+            Sticker item = new Sticker(nextLocalId(Sticker.class), fileNames.get(i));
             realm.insertOrUpdate(item);
         }
     }
