@@ -351,7 +351,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         TextView textViewTitle = findViewById(R.id.text_view_date_title);
         // substring(0, 3) throws StringIndexOutOfBoundsException if the day name is shorter than 3
         // characters. For example, "Monday" becomes "Mon".
-        textViewTitle.setText(CalendarUtils.getDayOfWeekName(Calendar.getInstance()).substring(0, 3) + ", " + CalendarUtils.getTodayFormatted(presenter.getCurrentDate()));
+        textViewTitle.setText(CalendarUtils.getDayOfWeekName(Calendar.getInstance()).substring(0, 3) + ", " + CalendarUtils.getTodayFormatted(presenter.getDateFormat()));
     }
 
     public void setupToolbar(Toolbar toolbar) {

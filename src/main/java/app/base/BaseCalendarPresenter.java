@@ -75,7 +75,7 @@ public class BaseCalendarPresenter implements BasePresenter {
      * "yyyy-MM-dd").
      */
     @Override
-    public String getCurrentDate() {
+    public String getDateFormat() {
         return preferences.getDateFormat();
     }
 
@@ -181,7 +181,7 @@ public class BaseCalendarPresenter implements BasePresenter {
      */
     @Override
     public String getFormattedString(String dateForApi) {
-        return CalendarUtils.reorderDateWithMonthName(dateForApi, getCurrentDate());
+        return CalendarUtils.reorderDateWithMonthName(dateForApi, getDateFormat());
     }
 
     /**
@@ -196,17 +196,6 @@ public class BaseCalendarPresenter implements BasePresenter {
      * The time format chosen in Settings: "kk:mm" (24 h) or "hh:mm a" (12 h).
      */
     @Override
-    public String getLanguage() {
-        return preferences.getTimeFormat();
-    }
-
-    /**
-     * The date and time formats chosen in Settings, for the screens' contracts that name them so.
-     */
-    public String getDateFormat() {
-        return preferences.getDateFormat();
-    }
-
     public String getTimeFormat() {
         return preferences.getTimeFormat();
     }

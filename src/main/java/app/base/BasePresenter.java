@@ -11,7 +11,7 @@ import pl.weldevo.unicorncalendar.data.model.Event;
 public interface BasePresenter<View extends BaseView> {
     void start();
 
-    String getCurrentDate();
+    String getDateFormat();
 
     void attachView(View view);
 
@@ -43,6 +43,6 @@ public interface BasePresenter<View extends BaseView> {
 
     boolean isPremium();
 
-    String getLanguage();
+    String getTimeFormat();
 
 }

@@ -220,7 +220,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     private void applyDateFormatCheckbox(){
         // Only these four patterns tick a box. Any other value leaves the date boxes as the layout
         // drew them.
-        String format = presenter.getCurrentDate();
+        String format = presenter.getDateFormat();
         switch (format) {
             case "MM-dd-yyyy":
                 selectDateFormatCheckbox(settingsCheckboxMMDdYyyy);
@@ -255,7 +255,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     private void updateTimeFormatCheckbox(){
         // Only "kk:mm" and "hh:mm a" tick a box. Any other value leaves both time boxes as the
         // layout drew them.
-        String lang = presenter.getLanguage();
+        String lang = presenter.getTimeFormat();
         switch (lang){
             case "kk:mm":
                 selectTimeFormatCheckbox(settingsCheckboxKkMm);

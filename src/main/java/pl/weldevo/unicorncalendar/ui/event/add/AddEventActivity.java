@@ -439,11 +439,11 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
      */
     private Event buildEvent(long eventId) {
         String time;
-        if (presenter.getLanguage().equals("kk:mm")) {
+        if (presenter.getTimeFormat().equals("kk:mm")) {
             time = textViewTime.getText().toString();
         } else {
             long timeOfDayMillis = CalendarUtils.parseTimeToMillis(
-                    textViewTime.getText().toString(), presenter.getLanguage()
+                    textViewTime.getText().toString(), presenter.getTimeFormat()
             );
             time = CalendarUtils.formatTimeOfDay(timeOfDayMillis, "kk:mm");
         }
@@ -490,7 +490,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
      */
     private Event buildEditedEvent() {
         String time;
-        if (presenter.getLanguage().equals("kk:mm")) {
+        if (presenter.getTimeFormat().equals("kk:mm")) {
             time = textViewTime.getText().toString();
         } else {
             time = CalendarUtils.normalizeTimeString(textViewTime.getText().toString(), "kk:mm");
@@ -595,7 +595,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 textViewRepeater.setText(
                         presenter.getRepeatText(
                                 repeatUnit,
-                                CalendarUtils.parseDateWithFormat(textViewDate.getText().toString(), presenter.getCurrentDate()))
+                                CalendarUtils.parseDateWithFormat(textViewDate.getText().toString(), presenter.getDateFormat()))
                 );
 
                 setOccurrenceLimit(repeatUnit);
@@ -608,13 +608,13 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         // Seconds are dropped. For example, 09:05 gives 32,700,000 ms.
         timeOfDayMillis = calendar.get(Calendar.HOUR_OF_DAY) * 3600000 + calendar.get(
                 Calendar.MINUTE) * 60000;
-        textViewTime.setText(CalendarUtils.formatTimeOfDay(calendar.getTimeInMillis(), presenter.getLanguage()));
+        textViewTime.setText(CalendarUtils.formatTimeOfDay(calendar.getTimeInMillis(), presenter.getTimeFormat()));
     }
 
     private void applyDateFromArguments(Bundle bundle) {
         long timeMillis = bundle.getLong("timeMillis");
         startDateMillis = timeMillis;
-        textViewDate.setText(CalendarUtils.formatDate(startDateMillis, presenter.getCurrentDate()));
+        textViewDate.setText(CalendarUtils.formatDate(startDateMillis, presenter.getDateFormat()));
     }
 
     private void initFromIntent() {
@@ -676,8 +676,8 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
 
         startMillis = event.getWhenStarts();
         startDateMillis = startMillis;
-        textViewDate.setText(CalendarUtils.reorderDateWithMonthName(event.getStringDate(), presenter.getCurrentDate()));
-        textViewTime.setText(CalendarUtils.formatTimeOfDay(event.getWhenStarts(), presenter.getLanguage()));
+        textViewDate.setText(CalendarUtils.reorderDateWithMonthName(event.getStringDate(), presenter.getDateFormat()));
+        textViewTime.setText(CalendarUtils.formatTimeOfDay(event.getWhenStarts(), presenter.getTimeFormat()));
 
         calendar = Calendar.getInstance();
         calendar.setTimeInMillis(event.getWhenStarts());
@@ -715,14 +715,14 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
             repeatEndMillis = event.getDateWhenEnds();
             calendar.setTimeInMillis(repeatEndMillis);
             textViewRepeaterDate.setText(
-                    CalendarUtils.formatCalendarDate(calendar, presenter.getCurrentDate())
+                    CalendarUtils.formatCalendarDate(calendar, presenter.getDateFormat())
             );
         } else {
             // A non-repeating event still gets a default repeat end six months after its start,
             // ready for the case where repetition is switched on.
             calendar.add(Calendar.MONTH, 6);
             textViewRepeaterDate.setText(
-                    CalendarUtils.formatCalendarDate(calendar, presenter.getCurrentDate())
+                    CalendarUtils.formatCalendarDate(calendar, presenter.getDateFormat())
             );
             repeatEndMillis = calendar.getTimeInMillis();
         }
@@ -739,12 +739,12 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         }
 
         startDateMillis = calendar.getTimeInMillis();
-        textViewDate.setText(CalendarUtils.formatCalendarDate(calendar, presenter.getCurrentDate()));
+        textViewDate.setText(CalendarUtils.formatCalendarDate(calendar, presenter.getDateFormat()));
 
         calendar.add(Calendar.MONTH, 6);
         repeatEndMillis = calendar.getTimeInMillis();
 
-        textViewRepeaterDate.setText(CalendarUtils.formatCalendarDate(calendar, presenter.getCurrentDate()));
+        textViewRepeaterDate.setText(CalendarUtils.formatCalendarDate(calendar, presenter.getDateFormat()));
     }
 
     /**
@@ -816,23 +816,23 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
      */
     private void syncDateTimeFields() {
         startDateMillis = CalendarUtils.parseDateWithFormat(
-                textViewDate.getText().toString(), presenter.getCurrentDate()
+                textViewDate.getText().toString(), presenter.getDateFormat()
         );
         // The int cast is safe because a time of day stays below 86,400,000 ms, far under
         // Integer.MAX_VALUE.
         timeOfDayMillis = (int)CalendarUtils.parseTimeToMillis(
-                textViewTime.getText().toString(), presenter.getLanguage()
+                textViewTime.getText().toString(), presenter.getTimeFormat()
         );
 
         if (timeOfDayMillis != 0) {
             startMillis = CalendarUtils.parseDateWithFormat(
-                    textViewDate.getText().toString(), presenter.getCurrentDate()
+                    textViewDate.getText().toString(), presenter.getDateFormat()
             ) + timeOfDayMillis;
         } else {
             startMillis = CalendarUtils.parseDateWithFormat(
-                    textViewDate.getText().toString(), presenter.getCurrentDate()
+                    textViewDate.getText().toString(), presenter.getDateFormat()
             ) + CalendarUtils.parseTimeToMillis(
-                    textViewTime.getText().toString(), presenter.getLanguage()
+                    textViewTime.getText().toString(), presenter.getTimeFormat()
             );
         }
     }
@@ -1014,7 +1014,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     private void showEndDatePicker() {
         hasChanges = true;
         long dateMillis = CalendarUtils.parseDateToMillis(
-                CalendarUtils.reorderDate(textViewDate.getText().toString(), presenter.getCurrentDate())
+                CalendarUtils.reorderDate(textViewDate.getText().toString(), presenter.getDateFormat())
         );
         calendar.setTimeInMillis(dateMillis);
 
@@ -1640,7 +1640,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         if (isPickingEndDate) {
             startDateMillis = calendar.getTimeInMillis();
             startDateMillis += CalendarUtils.parseTimeToMillis(
-                    textViewTime.getText().toString(), presenter.getLanguage()
+                    textViewTime.getText().toString(), presenter.getTimeFormat()
             );
             if (constraintLayoutOnDay.getVisibility() != View.GONE) {
                 textViewRepeater.setText(
@@ -1684,7 +1684,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         String minutes = String.format("%02d", minute);
         String timeStr = hours + ":" + minutes;
 
-        textViewTime.setText(CalendarUtils.normalizeTimeString(timeStr, presenter.getLanguage()));
+        textViewTime.setText(CalendarUtils.normalizeTimeString(timeStr, presenter.getTimeFormat()));
         // For example, 14:05 gives 50,700,000 ms.
         timeOfDayMillis = minute * 60000 + hourOfDay * 3600000;
     }

@@ -25,7 +25,7 @@ import pl.weldevo.unicorncalendar.data.model.EventModelHelper;
 import pl.weldevo.unicorncalendar.data.model.Photo;
 
 /**
- * Realm-backed implementation. realm, idGenerator, preferences and getLanguage() come from the
+ * Realm-backed implementation. realm, idGenerator, preferences and getTimeFormat() come from the
  * base presenter.
  */
 public class EventAddRepository extends BaseCalendarPresenter implements EventAddDataSource {
@@ -99,13 +99,13 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
         if (event != null) mCalendar.setTimeInMillis(event.getWhenStarts());
         mCalendar.set(Calendar.MINUTE, 0);
         mCalendar.set(Calendar.HOUR_OF_DAY, 0);
-        mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + CalendarUtils.parseTimeToMillis(timeText, getLanguage()));
+        mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + CalendarUtils.parseTimeToMillis(timeText, getTimeFormat()));
         int hourOfDay = mCalendar.get(Calendar.HOUR_OF_DAY);
         int minute = mCalendar.get(Calendar.MINUTE);
         TimePickerDialog tpd;
         // With the "kk:mm" pattern, the hour is taken straight from the first field of timeText,
         // and the picker uses the 24-hour view.
-        if (getLanguage().equals("kk:mm")) {
+        if (getTimeFormat().equals("kk:mm")) {
             int compareHour = Integer.parseInt(timeText.split(":")[0]);
             if (compareHour != hourOfDay) {
                 hourOfDay = compareHour;
