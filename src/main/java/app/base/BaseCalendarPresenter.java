@@ -172,7 +172,7 @@ public class BaseCalendarPresenter implements BasePresenter {
      * The first day of the week chosen in Settings: Calendar.MONDAY (2) or Calendar.SUNDAY (1).
      */
     @Override
-    public int getCount() {
+    public int getFirstDayOfWeek() {
         return preferences.getFirstDayOfWeek();
     }
 

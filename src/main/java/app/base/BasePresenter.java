@@ -37,7 +37,7 @@ public interface BasePresenter<View extends BaseView> {
 
     void addEvent(Event event);
 
-    int getCount();
+    int getFirstDayOfWeek();
 
     String getFormattedString(String dateForApi);
 

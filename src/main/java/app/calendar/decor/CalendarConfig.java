@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 /**
  * Supplies the calendar view's cell sizes, day labels, decorators and first-run setup dialogs.
- * getCount is redeclared from BasePresenter.
+ * getFirstDayOfWeek is redeclared from BasePresenter.
  */
 public interface CalendarConfig extends BasePresenter {
 
@@ -21,7 +21,7 @@ public interface CalendarConfig extends BasePresenter {
     int getCellWidthWide();
 
     @Override
-    int getCount();
+    int getFirstDayOfWeek();
 
     DayFormatter getDayFormatter();
 

@@ -81,7 +81,7 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
 
 
     @Override
-    public int getCount() {
+    public int getFirstDayOfWeek() {
         return preferences.getFirstDayOfWeek();
     }
 

@@ -109,9 +109,9 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
         calendarView.setTileWidthDp(presenter.getCellWidthWide());
         calendarView.setTileHeightDp(presenter.getCellWidthNarrow());
 
-        // The first day of the week comes from presenter.getCount(). notifyMonthChanged passes the
-        // same value to hasExtraWeekend so the header and the grid agree.
-        calendarView.newState().setFirstDayOfWeek(presenter.getCount()).commit();
+        // The first day of the week comes from presenter.getFirstDayOfWeek(). notifyMonthChanged
+        // passes the same value to hasExtraWeekend so the header and the grid agree.
+        calendarView.newState().setFirstDayOfWeek(presenter.getFirstDayOfWeek()).commit();
         calendarView.setOnMonthChangedListener(createMonthChangedListener());
 
         if (calendarView != null) {
@@ -153,7 +153,7 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
         else
             text = CalendarUtils.getMonthName(day.getCalendar()) + ", " + day.getYear();
         if (listener != null) {
-            listener.onHeaderUpdated(CalendarUtils.hasExtraWeekend(day.getCalendar(), presenter.getCount()),
+            listener.onHeaderUpdated(CalendarUtils.hasExtraWeekend(day.getCalendar(), presenter.getFirstDayOfWeek()),
                     calendarView.getTileHeight(), text);
         }
     }
@@ -253,7 +253,7 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
             calendarView.removeDecorators();
             calendarView.addDecorators(presenter.getDecorators());
             // Commits the first day again so the grid follows a changed config.
-            calendarView.state().edit().setFirstDayOfWeek(presenter.getCount()).commit();
+            calendarView.state().edit().setFirstDayOfWeek(presenter.getFirstDayOfWeek()).commit();
         }
     }
 

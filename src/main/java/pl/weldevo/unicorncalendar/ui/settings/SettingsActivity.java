@@ -284,7 +284,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
         updateTimeFormatCheckbox();
 
         //First day of week checkbox setup
-        int days = presenter.getCount();
+        int days = presenter.getFirstDayOfWeek();
         // 2 ticks Monday and 1 ticks Sunday. Any other count leaves both first-day boxes
         // untouched.
         switch (days){
