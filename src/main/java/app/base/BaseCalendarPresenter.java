@@ -19,8 +19,7 @@ import pl.weldevo.unicorncalendar.data.model.Event;
 /**
  * Common base of the presenters. The four fields are set by
  * {@link BaseCalendarPresenter_MembersInjector} right after construction, so constructors must not
- * use them. Several BasePresenter names do not say what their callers read; each method below says
- * what it answers.
+ * use them.
  */
 public class BaseCalendarPresenter implements BasePresenter {
 
@@ -188,7 +187,7 @@ public class BaseCalendarPresenter implements BasePresenter {
      * Whether sound is on: the Settings sound checkbox reads this.
      */
     @Override
-    public boolean isPremium() {
+    public boolean isSoundEnabled() {
         return preferences.isSoundEnabled();
     }
 

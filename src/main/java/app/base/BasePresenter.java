@@ -41,7 +41,7 @@ public interface BasePresenter<View extends BaseView> {
 
     String getFormattedString(String dateForApi);
 
-    boolean isPremium();
+    boolean isSoundEnabled();
 
     String getTimeFormat();
 

@@ -244,7 +244,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
      * Update sound checkbox visual state on setup
      */
     private void updateSoundCheckbox(){
-        if(presenter.isPremium()){
+        if(presenter.isSoundEnabled()){
             settingsCheckboxSound.setImageDrawable(CalendarApplication.getAppResources().getDrawable(R.drawable.ic_full_checkbox));
         }
         else{
