@@ -18,7 +18,6 @@ public class SettingsPresenter extends BaseCalendarPresenter implements Settings
   @Override
   public void toggleAnimations() {
     // Flips the stored flag. It defaults to true, so the first toggle turns animations off.
-    AppPreferences preferences = this.preferences;
     preferences.setAnimationsEnabled(!preferences.isAnimationsEnabled());
   }
 
@@ -51,7 +50,6 @@ public class SettingsPresenter extends BaseCalendarPresenter implements Settings
 
   @Override
   public void toggleSound() {
-    AppPreferences preferences = this.preferences;
     preferences.setSoundEnabled(!preferences.isSoundEnabled());
   }
 
