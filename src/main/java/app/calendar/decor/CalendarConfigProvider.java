@@ -14,7 +14,6 @@ public final class CalendarConfigProvider
    * they are set.
    */
   public static DefaultCalendarConfig create() {
-    final DefaultCalendarConfig t = new DefaultCalendarConfig();
-    return t;
+    return new DefaultCalendarConfig();
   }
 }
