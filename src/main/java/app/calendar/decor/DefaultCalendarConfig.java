@@ -105,8 +105,7 @@ public class DefaultCalendarConfig extends BaseCalendarPresenter implements Cale
         eventList.addAll(repositoryResults);
         // The key has the dd-MM-yyyy form events store in stringDate, e.g. "05-01-" followed by
         // the year for the 5th of January.
-        String todayDateStringDefault = CalendarUtils.formatDefaultDate(date.getTimeInMillis());
-        String todayDateString = todayDateStringDefault;
+        String todayDateString = CalendarUtils.formatDefaultDate(date.getTimeInMillis());
         String dateFromRepo = "";
         for (int i = 0; i < eventList.size(); i++) {
             dateFromRepo = eventList.get(i).getStringDate();
