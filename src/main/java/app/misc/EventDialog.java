@@ -32,9 +32,9 @@ public class EventDialog {
     // With a null parent, the layout's root layout params are ignored.
     View dialogView = activity.getLayoutInflater().inflate(R.layout.custom_dialog, null);
     dialogBuilder.setView(dialogView);
-    TextView titleText = (TextView) dialogView.findViewById(R.id.dialog_title);
+    TextView titleText = dialogView.findViewById(R.id.dialog_title);
     titleText.setText(R.string.event_dialog_title);
-    TextView messageText = (TextView) dialogView.findViewById(R.id.dialog_message);
+    TextView messageText = dialogView.findViewById(R.id.dialog_message);
 
     String reminder = CalendarApplication.getAppResources().getString(R.string.reminder);
     if (event != null) {
@@ -43,8 +43,8 @@ public class EventDialog {
       messageText.setText(CalendarApplication.getAppResources().getString(R.string.premium_dialog_message_1, reminder));
     }
 
-    TextView closeText = (TextView) dialogView.findViewById(R.id.dialog_close);
-    TextView addText = (TextView) dialogView.findViewById(R.id.dialog_add);
+    TextView closeText = dialogView.findViewById(R.id.dialog_close);
+    TextView addText = dialogView.findViewById(R.id.dialog_add);
     AlertDialog dialog = dialogBuilder.create();
     // Close dismisses the dialog and finishes the whole activity, while add only dismisses it.
     closeText.setOnClickListener(v -> { dismissDialog(dialog, v); closeActivity(activity, v); });
