@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
     }
 
 
-    public void setupToolbar2(Toolbar top) {
+    public void setupMainToolbar(Toolbar top) {
         ImageView sideMenu = top.findViewById(R.id.menu_image);
         sideMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -627,11 +627,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
 
         fragmentManager = getSupportFragmentManager();
 
-        // Settings must exist before setupToolbar2, whose updateDateTitle reads the date format.
+        // Settings must exist before setupMainToolbar, whose updateDateTitle reads the date format.
         // setupInitialState also needs fragmentManager and settings.
         settings = new AppPreferences(this);
 
-        setupToolbar2(weatherBar);
+        setupMainToolbar(weatherBar);
 
         skipResume = false;
 
