@@ -737,14 +737,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
     }
 
     @Override
-    public void startOrResume(ObjectAnimator animatorStar1) {
-        if (animatorStar1 == null) return;
+    public void startOrResume(ObjectAnimator starAnimator) {
+        if (starAnimator == null) return;
 
         if (settings.isAnimationsEnabled()) {
-            if (!animatorStar1.isStarted()) {
-                animatorStar1.start();
+            if (!starAnimator.isStarted()) {
+                starAnimator.start();
             } else {
-                animatorStar1.resume();
+                starAnimator.resume();
             }
         }
     }
