@@ -250,13 +250,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
             }
 
             @Override
-            public void onHeaderUpdated(boolean static_header, int monthTop, String title) {
+            public void onHeaderUpdated(boolean hasExtraVisibleDays, int tileHeight, String title) {
                 textviewMonthName.setText(title);
 
-                // A static header forces the extended position. The normal position is restored
-                // only after a highlight, so later non-static headers do not reset the guideline
-                // again.
-                if (static_header) {
+                // A month with extra visible days forces the extended position. The normal position
+                // is restored only after a highlight, so later months without them do not reset the
+                // guideline again.
+                if (hasExtraVisibleDays) {
                     applyTasksPosition(true);
                     monthHighlighted = true;
                 } else {
