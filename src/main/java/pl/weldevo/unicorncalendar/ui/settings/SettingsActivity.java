@@ -270,7 +270,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     /**
      * Assign all views, texts and listeners
      */
-    private void setupViews2(){
+    private void setupSettingsViews(){
         // Navigation, images and toolbar are set up before the checkbox states are read from the
         // presenter.
         setNavigationListeners(menuBarCalendar, menuBarEventsOnly,menuBarTodo, menuBarSettings);
@@ -333,7 +333,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
         setContentView(R.layout.activity_settings);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        setupViews2();
+        setupSettingsViews();
     }
 
 
