@@ -308,7 +308,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
      * Handles a click on the remove ads button
      * @param view clicked view
      */
-    private void openMainScreen(View view) {
+    private void onRemoveAdsClick(View view) {
         // Starts the purchase flow. The clicked view is not used.
         PremiumSetup.startPurchase(this, "main");
     }
@@ -348,7 +348,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
                 removeAdsCta.setVisibility(View.GONE);
             } else {
                 removeAdsCta.setOnClickListener(v -> {
-                    openMainScreen(v);
+                    onRemoveAdsClick(v);
                 });
             }
         }
