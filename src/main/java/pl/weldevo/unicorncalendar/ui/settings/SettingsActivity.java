@@ -255,8 +255,8 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     private void updateTimeFormatCheckbox(){
         // Only "kk:mm" and "hh:mm a" tick a box. Any other value leaves both time boxes as the
         // layout drew them.
-        String lang = presenter.getLanguage();
-        switch (lang){
+        String timeFormat = presenter.getLanguage();
+        switch (timeFormat){
             case "kk:mm":
                 selectTimeFormatCheckbox(settingsCheckboxKkMm);
                 break;
@@ -284,10 +284,10 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
         updateTimeFormatCheckbox();
 
         //First day of week checkbox setup
-        int days = presenter.getCount();
+        int firstDayOfWeek = presenter.getCount();
         // 2 ticks Monday and 1 ticks Sunday. Any other count leaves both first-day boxes
         // untouched.
-        switch (days){
+        switch (firstDayOfWeek){
             case 2:
                 selectFirstDayCheckbox(settingsCheckboxFirstDayMonday);
                 break;
