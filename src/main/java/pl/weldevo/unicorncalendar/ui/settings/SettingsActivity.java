@@ -20,6 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import java.util.Calendar;
+
 import pl.weldevo.unicorncalendar.CalendarApplication;
 import pl.weldevo.unicorncalendar.R;
 
@@ -285,14 +287,14 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
 
         //First day of week checkbox setup
         int firstDayOfWeek = presenter.getCount();
-        // 2 ticks Monday and 1 ticks Sunday. Any other count leaves both first-day boxes
+        // 2 ticks Monday and 1 ticks Sunday. Any other value leaves both first-day boxes
         // untouched.
         switch (firstDayOfWeek){
-            case 2:
+            case Calendar.MONDAY:
                 selectFirstDayCheckbox(settingsCheckboxFirstDayMonday);
                 break;
 
-            case 1:
+            case Calendar.SUNDAY:
                 selectFirstDayCheckbox(settingsCheckboxFirstDaySunday);
                 break;
         }
