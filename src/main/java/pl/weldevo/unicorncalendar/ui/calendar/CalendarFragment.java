@@ -98,7 +98,7 @@ public class CalendarFragment extends BaseFragment<CalendarConfig> implements Ba
         calendarView.setTopbarVisible(false);
 
         calendarView.setOnDateChangedListener(this);
-        calendarView.setShowOtherDates(4);
+        calendarView.setShowOtherDates(MaterialCalendarView.SHOW_DEFAULTS);
 
         calendarView.setHeaderTextAppearance(R.style.CalendarWidgetHeader);
         calendarView.setWeekDayTextAppearance(R.style.CalendarWidgetWeekDays);
