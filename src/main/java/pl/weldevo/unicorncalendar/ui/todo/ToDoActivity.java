@@ -208,8 +208,8 @@ public class ToDoActivity extends BaseActivity<ToDoPresenter> implements BaseVie
         tvcancel.setText(2131951892);
 
         final AlertDialog dialog = dialogBuilder.create();
-        tvok.setOnClickListener(view -> { onDeleteConfirmed(toDoList, position, view); dismissDialog2(dialog, view); });
-        tvcancel.setOnClickListener(view -> dismissDialog2(dialog, view));
+        tvok.setOnClickListener(view -> { onDeleteConfirmed(toDoList, position, view); dismissDeleteDialog(dialog, view); });
+        tvcancel.setOnClickListener(view -> dismissDeleteDialog(dialog, view));
 
         // A transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame.
@@ -217,7 +217,7 @@ public class ToDoActivity extends BaseActivity<ToDoPresenter> implements BaseVie
         dialog.show();
     }
 
-    private static void dismissDialog2(AlertDialog dialog, View view) {
+    private static void dismissDeleteDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
