@@ -79,7 +79,7 @@ public class ToDoRecyclerViewAdapter extends RecyclerView.Adapter<ToDoRecyclerVi
 
     @Override
     public long getItemId(int i) {
-        return (long) items.get(i).hashCode();
+        return items.get(i).hashCode();
     }
 
 
