@@ -145,7 +145,7 @@ public class AddToDoActivity extends BaseActivity<AddToDoPresenter> implements B
                     }
 
                     @Override
-                    public void onItemChecked(boolean b, int i) {
+                    public void onItemChecked(boolean isChecked, int position) {
                         changed = true;
                     }
                 },
@@ -248,7 +248,7 @@ public class AddToDoActivity extends BaseActivity<AddToDoPresenter> implements B
                     }
 
                     @Override
-                    public void onItemChecked(boolean b, int i) {
+                    public void onItemChecked(boolean isChecked, int position) {
                         changed = true;
                     }
                 },
