@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.weldevo.unicorncalendar.R;
-import pl.weldevo.unicorncalendar.data.model.Pack;
 import pl.weldevo.unicorncalendar.data.model.PackageElements;
 
 /**
@@ -79,8 +78,8 @@ public class RewardedAdActivity extends PresenterActivity<RewardedAdPresenter> i
         for(int i = 0 ; i < packRows; i++){
             // Only visible packs get a page, so pager positions need not match indexes in
             // getPacks().
-            if(((Pack) packageElements.getPacks().get(i)).isVisitible()){
-                list.add(((Pack) packageElements.getPacks().get(i)).getId());
+            if(packageElements.getPacks().get(i).isVisitible()){
+                list.add(packageElements.getPacks().get(i).getId());
             }
         }
         return list;
