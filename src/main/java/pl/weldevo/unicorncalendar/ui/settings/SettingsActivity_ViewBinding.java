@@ -53,7 +53,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   /**
    * The only reference to the click-only row, because the activity has no field for it.
    */
-  private View viewLayoutDateFormatDdMMYYYY;
+  private View viewLayoutDateFormatDdMMYyyyClickOnly;
 
   /**
    * Looks up every view under source by its id and assigns it straight to a field of target.
@@ -224,7 +224,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     // The dd-MM-yyyy row once more, for clicks only: the private field below keeps it so that
     // unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.layoutDateFormatDdMMYyyy, "method 'onViewClicked'");
-    viewLayoutDateFormatDdMMYYYY = view;
+    viewLayoutDateFormatDdMMYyyyClickOnly = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -345,7 +345,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     viewLayoutDateFormatDdNameYyyy = null;
     viewLayoutDateFormatYyyyMMDd.setOnClickListener(null);
     viewLayoutDateFormatYyyyMMDd = null;
-    viewLayoutDateFormatDdMMYYYY.setOnClickListener(null);
-    viewLayoutDateFormatDdMMYYYY = null;
+    viewLayoutDateFormatDdMMYyyyClickOnly.setOnClickListener(null);
+    viewLayoutDateFormatDdMMYyyyClickOnly = null;
   }
 }
