@@ -428,11 +428,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
         // Scale goes from 0 to max and alpha from 0 to 1, and each pass reverses, so the star
         // pulses in and out forever. Rotation has one value, so it runs from the current rotation
         // to 10. The duration is one pass.
-        PropertyValuesHolder pH1 = PropertyValuesHolder.ofFloat("scaleX", 0, max);
-        PropertyValuesHolder pH2 = PropertyValuesHolder.ofFloat("scaleY", 0, max);
+        PropertyValuesHolder scaleXPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleX", 0, max);
+        PropertyValuesHolder scaleYPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleY", 0, max);
         PropertyValuesHolder alphaPropertyValuesHolder = PropertyValuesHolder.ofFloat("alpha", 0, 1);
         PropertyValuesHolder rotationPropertyValuesHolder = PropertyValuesHolder.ofFloat("rotation", 10);
-        ObjectAnimator a = ObjectAnimator.ofPropertyValuesHolder(view, pH1, pH2, alphaPropertyValuesHolder, rotationPropertyValuesHolder);
+        ObjectAnimator a = ObjectAnimator.ofPropertyValuesHolder(view, scaleXPropertyValuesHolder, scaleYPropertyValuesHolder, alphaPropertyValuesHolder, rotationPropertyValuesHolder);
         a.setDuration(duration);
         a.setRepeatCount(ObjectAnimator.INFINITE);
         a.setRepeatMode(ObjectAnimator.REVERSE);
