@@ -404,14 +404,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
     }
 
     @Override
-    public void loadImages(ImageView calendarBackgroundTwoTabs, ImageView calendarBackgroundOneTab, ImageView bacgroundImage, ImageView weatherBarBackground) {
+    public void loadImages(ImageView calendarBackgroundTwoTabs, ImageView calendarBackgroundOneTab, ImageView backgroundImage, ImageView weatherBarBackground) {
         // Images are decoded at half the screen size, the weather bar at a quarter. On a 1080 x
         // 2400 screen that is 540 x 1200 and 270 x 600.
         final int heightPixels = ScreenUtils.getScreenHeight() / 2;
         final int widthPixels = ScreenUtils.getScreenWidth() / 2;
         ActivityHelper.setup(this);
 
-        Glide.with(MainActivity.this).load(R.drawable.bg).apply(new RequestOptions().override(widthPixels,heightPixels)).into(bacgroundImage);
+        Glide.with(MainActivity.this).load(R.drawable.bg).apply(new RequestOptions().override(widthPixels,heightPixels)).into(backgroundImage);
         Glide.with(MainActivity.this).load(R.drawable.bg_weather_bar).apply(new RequestOptions().override(widthPixels/2,heightPixels/2)).into(weatherBarBackground);
         Glide.with(MainActivity.this).load(R.drawable.calendarshadow2).apply(new RequestOptions().override(widthPixels,heightPixels)).into(calendarBackgroundTwoTabs);
         Glide.with(MainActivity.this).load(R.drawable.calendarshadow).apply(new RequestOptions().override(widthPixels,heightPixels)).into(calendarBackgroundOneTab);
