@@ -250,13 +250,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
             }
 
             @Override
-            public void onHeaderUpdated(boolean static_header, int monthTop, String title) {
+            public void onHeaderUpdated(boolean hasExtraVisibleDays, int tileHeight, String title) {
                 textviewMonthName.setText(title);
 
-                // A static header forces the extended position. The normal position is restored
-                // only after a highlight, so later non-static headers do not reset the guideline
-                // again.
-                if (static_header) {
+                // A month with extra visible days forces the extended position. The normal position
+                // is restored only after a highlight, so later months without them do not reset the
+                // guideline again.
+                if (hasExtraVisibleDays) {
                     applyTasksPosition(true);
                     monthHighlighted = true;
                 } else {
@@ -404,14 +404,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
     }
 
     @Override
-    public void loadImages(ImageView calendarBackgroundTwoTabs, ImageView calendarBackgroundOneTab, ImageView bacgroundImage, ImageView weatherBarBackground) {
+    public void loadImages(ImageView calendarBackgroundTwoTabs, ImageView calendarBackgroundOneTab, ImageView backgroundImage, ImageView weatherBarBackground) {
         // Images are decoded at half the screen size, the weather bar at a quarter. On a 1080 x
         // 2400 screen that is 540 x 1200 and 270 x 600.
         final int heightPixels = ScreenUtils.getScreenHeight() / 2;
         final int widthPixels = ScreenUtils.getScreenWidth() / 2;
         ActivityHelper.setup(this);
 
-        Glide.with(MainActivity.this).load(R.drawable.bg).apply(new RequestOptions().override(widthPixels,heightPixels)).into(bacgroundImage);
+        Glide.with(MainActivity.this).load(R.drawable.bg).apply(new RequestOptions().override(widthPixels,heightPixels)).into(backgroundImage);
         Glide.with(MainActivity.this).load(R.drawable.bg_weather_bar).apply(new RequestOptions().override(widthPixels/2,heightPixels/2)).into(weatherBarBackground);
         Glide.with(MainActivity.this).load(R.drawable.calendarshadow2).apply(new RequestOptions().override(widthPixels,heightPixels)).into(calendarBackgroundTwoTabs);
         Glide.with(MainActivity.this).load(R.drawable.calendarshadow).apply(new RequestOptions().override(widthPixels,heightPixels)).into(calendarBackgroundOneTab);
@@ -428,11 +428,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
         // Scale goes from 0 to max and alpha from 0 to 1, and each pass reverses, so the star
         // pulses in and out forever. Rotation has one value, so it runs from the current rotation
         // to 10. The duration is one pass.
-        PropertyValuesHolder pH1 = PropertyValuesHolder.ofFloat("scaleX", 0, max);
-        PropertyValuesHolder pH2 = PropertyValuesHolder.ofFloat("scaleY", 0, max);
+        PropertyValuesHolder scaleXPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleX", 0, max);
+        PropertyValuesHolder scaleYPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleY", 0, max);
         PropertyValuesHolder alphaPropertyValuesHolder = PropertyValuesHolder.ofFloat("alpha", 0, 1);
         PropertyValuesHolder rotationPropertyValuesHolder = PropertyValuesHolder.ofFloat("rotation", 10);
-        ObjectAnimator a = ObjectAnimator.ofPropertyValuesHolder(view, pH1, pH2, alphaPropertyValuesHolder, rotationPropertyValuesHolder);
+        ObjectAnimator a = ObjectAnimator.ofPropertyValuesHolder(view, scaleXPropertyValuesHolder, scaleYPropertyValuesHolder, alphaPropertyValuesHolder, rotationPropertyValuesHolder);
         a.setDuration(duration);
         a.setRepeatCount(ObjectAnimator.INFINITE);
         a.setRepeatMode(ObjectAnimator.REVERSE);
@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
     }
 
 
-    public void setupToolbar2(Toolbar top) {
+    public void setupMainToolbar(Toolbar top) {
         ImageView sideMenu = top.findViewById(R.id.menu_image);
         sideMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -627,11 +627,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
 
         fragmentManager = getSupportFragmentManager();
 
-        // Settings must exist before setupToolbar2, whose updateDateTitle reads the date format.
+        // Settings must exist before setupMainToolbar, whose updateDateTitle reads the date format.
         // setupInitialState also needs fragmentManager and settings.
         settings = new AppPreferences(this);
 
-        setupToolbar2(weatherBar);
+        setupMainToolbar(weatherBar);
 
         skipResume = false;
 
@@ -737,14 +737,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
     }
 
     @Override
-    public void startOrResume(ObjectAnimator animatorStar1) {
-        if (animatorStar1 == null) return;
+    public void startOrResume(ObjectAnimator starAnimator) {
+        if (starAnimator == null) return;
 
         if (settings.isAnimationsEnabled()) {
-            if (!animatorStar1.isStarted()) {
-                animatorStar1.start();
+            if (!starAnimator.isStarted()) {
+                starAnimator.start();
             } else {
-                animatorStar1.resume();
+                starAnimator.resume();
             }
         }
     }

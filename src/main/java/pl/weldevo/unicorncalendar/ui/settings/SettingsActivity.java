@@ -20,6 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import java.util.Calendar;
+
 import pl.weldevo.unicorncalendar.CalendarApplication;
 import pl.weldevo.unicorncalendar.R;
 
@@ -255,8 +257,8 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     private void updateTimeFormatCheckbox(){
         // Only "kk:mm" and "hh:mm a" tick a box. Any other value leaves both time boxes as the
         // layout drew them.
-        String lang = presenter.getTimeFormat();
-        switch (lang){
+        String timeFormat = presenter.getTimeFormat();
+        switch (timeFormat){
             case "kk:mm":
                 selectTimeFormatCheckbox(settingsCheckboxKkMm);
                 break;
@@ -270,7 +272,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
     /**
      * Assign all views, texts and listeners
      */
-    private void setupViews2(){
+    private void setupSettingsViews(){
         // Navigation, images and toolbar are set up before the checkbox states are read from the
         // presenter.
         setNavigationListeners(menuBarCalendar, menuBarEventsOnly,menuBarTodo, menuBarSettings);
@@ -284,15 +286,15 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
         updateTimeFormatCheckbox();
 
         //First day of week checkbox setup
-        int days = presenter.getFirstDayOfWeek();
-        // 2 ticks Monday and 1 ticks Sunday. Any other count leaves both first-day boxes
+        int firstDayOfWeek = presenter.getFirstDayOfWeek();
+        // 2 ticks Monday and 1 ticks Sunday. Any other value leaves both first-day boxes
         // untouched.
-        switch (days){
-            case 2:
+        switch (firstDayOfWeek){
+            case Calendar.MONDAY:
                 selectFirstDayCheckbox(settingsCheckboxFirstDayMonday);
                 break;
 
-            case 1:
+            case Calendar.SUNDAY:
                 selectFirstDayCheckbox(settingsCheckboxFirstDaySunday);
                 break;
         }
@@ -308,7 +310,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
      * Handles a click on the remove ads button
      * @param view clicked view
      */
-    private void openMainScreen(View view) {
+    private void onRemoveAdsClick(View view) {
         // Starts the purchase flow. The clicked view is not used.
         PremiumSetup.startPurchase(this, "main");
     }
@@ -333,7 +335,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
         setContentView(R.layout.activity_settings);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        setupViews2();
+        setupSettingsViews();
     }
 
 
@@ -348,7 +350,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract> implements 
                 removeAdsCta.setVisibility(View.GONE);
             } else {
                 removeAdsCta.setOnClickListener(v -> {
-                    openMainScreen(v);
+                    onRemoveAdsClick(v);
                 });
             }
         }
