@@ -199,7 +199,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     private boolean canFinish = true;
     private boolean hasChanges = false;
     private boolean isEditing = false;
-    private boolean isPickingEndDate = false;
+    private boolean isPickingStartDate = false;
     private boolean endsOnDate;
     private long startMillis = 0;
     private long repeatEndMillis = 0;
@@ -1006,19 +1006,19 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     /**
-     * Shows a date picker for one of two targets, chosen by isPickingEndDate. When it is true, the
+     * Shows a date picker for one of two targets, chosen by isPickingStartDate. When it is true, the
      * picked date becomes the event start (textViewDate). When it is false, the picked date
      * becomes the repeat end, "ends on date" is preselected, and the end defaults to six months
      * after the start.
      */
-    private void showEndDatePicker() {
+    private void showDatePicker() {
         hasChanges = true;
         long dateMillis = CalendarUtils.parseDateToMillis(
                 CalendarUtils.reorderDate(textViewDate.getText().toString(), presenter.getCurrentDate())
         );
         calendar.setTimeInMillis(dateMillis);
 
-        if (!isPickingEndDate) {
+        if (!isPickingStartDate) {
             selectEndsOption(imageViewEndsOnDate);
             endsOnDate = true;
             // Calendar.add clamps the day to the length of the target month. For example, 31
@@ -1624,7 +1624,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
 
     /**
      * The month argument is zero-based. For example, dayOfMonth 5 and month 2 give "05-03-"
-     * followed by the year. isPickingEndDate decides whether the date updates the start label or
+     * followed by the year. isPickingStartDate decides whether the date updates the start label or
      * the repeat end.
      */
     @Override
@@ -1637,7 +1637,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-        if (isPickingEndDate) {
+        if (isPickingStartDate) {
             startDateMillis = calendar.getTimeInMillis();
             startDateMillis += CalendarUtils.parseTimeToMillis(
                     textViewTime.getText().toString(), presenter.getLanguage()
@@ -1750,15 +1750,15 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 break;
 
             case R.id.activity_add_event_textview_repeater_date:
-                isPickingEndDate = false;
-                showEndDatePicker();
+                isPickingStartDate = false;
+                showDatePicker();
                 break;
 
             case R.id.activity_add_event_layout_date:
             case R.id.activity_add_event_textview_date:
                 if (canShowDatePicker) {
-                    isPickingEndDate = true;
-                    showEndDatePicker();
+                    isPickingStartDate = true;
+                    showDatePicker();
                     canShowDatePicker = false;
                 }
                 new Handler().postDelayed(this::enableDatePicker, AppSettings.delay);
