@@ -1857,7 +1857,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         hasChanges = true;
         // A colour value of 0 means the default colour.
         if (colorPath != 0) {
-            colorId = presenter.getRepeatLabelResource(colorPosition);
+            colorId = presenter.getColorResource(colorPosition);
             Glide.with(this)
                     .load(colorPath)
                     .into(imageViewColor);

@@ -18,7 +18,7 @@ import pl.weldevo.unicorncalendar.data.model.Photo;
  */
 public interface EventAddDataSource extends BasePresenter {
 
-    int getRepeatLabelResource(int pos);
+    int getColorResource(int pos);
 
     TimePickerDialog createTimePickerDialog(Context context, TimePickerDialog.OnTimeSetListener listener,
                                             Event event, String timeText);

@@ -39,10 +39,10 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
     }
 
     /**
-     * Maps positions 0 to 20 to fixed resource ids. Any other position returns 0.
+     * Maps colour positions 0 to 20 to fixed colour resource ids. Any other position returns 0.
      */
     @Override
-    public int getRepeatLabelResource(int pos) {
+    public int getColorResource(int pos) {
         switch (pos) {
             case 0:
                 return 2131099710;
