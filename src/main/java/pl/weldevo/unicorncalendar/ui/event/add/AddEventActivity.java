@@ -1116,11 +1116,11 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     private static void storeFollowingCount(AtomicInteger following, long originalEventId, Realm realm) {
-        final RealmResults<Event> isFollowingEvents = realm
+        final RealmResults<Event> seriesEvents = realm
                 .where(Event.class)
                 .equalTo("originalEventId", originalEventId)
                 .findAll();
-        following.set(isFollowingEvents.size());
+        following.set(seriesEvents.size());
     }
 
     /**
