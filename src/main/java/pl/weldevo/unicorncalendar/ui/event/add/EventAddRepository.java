@@ -220,7 +220,7 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
         // The reminder offset is kept for every child. Start 10:00 with reminder 9:45 gives 15
         // minutes, so each child reminds 15 minutes before its own start.
         long millisReminderDifference = event.getWhenStarts() - event.getTimeWhenToRemind();
-        int secondSelectedDay = auxChildCalendar.get(Calendar.DATE);
+        int startDayOfMonth = auxChildCalendar.get(Calendar.DATE);
         int numOfOccurrences;
         int day = 0;
 
@@ -279,7 +279,7 @@ public class EventAddRepository extends BaseCalendarPresenter implements EventAd
                 // Day X of every month, or the month's last day when the month is shorter than X.
                 case XDayMonthly:
                     auxChildCalendar.add(Calendar.MONTH, 1);
-                    auxChildCalendar.set(Calendar.DAY_OF_MONTH, Math.min(secondSelectedDay, auxChildCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                    auxChildCalendar.set(Calendar.DAY_OF_MONTH, Math.min(startDayOfMonth, auxChildCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                     day++;
                     break;
                 default:
