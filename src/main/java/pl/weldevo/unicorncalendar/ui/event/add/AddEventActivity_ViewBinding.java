@@ -50,9 +50,9 @@ import pl.weldevo.unicorncalendar.R;
         private View occurrencesLayoutClickView;
         private View repeaterDateClickView;
         private View occurrencesNumberClickView;
-        private View clickableViewOne;
-        private View clickableViewTwo;
-        private View clickableViewThree;
+        private View switchClickView;
+        private View weekdaysSwitchClickView;
+        private View everydaySwitchClickView;
 
         /**
          * The layout behind source must contain every id below. Several ids are shared with the
@@ -272,7 +272,7 @@ import pl.weldevo.unicorncalendar.R;
             // This view is bound for the click only. The activity has no field for it, so this
             // class's View field is the only reference used to detach the listener.
             view = Utils.findRequiredView(source, R.id.add_task_item_swich, "method 'onViewClicked'");
-            this.clickableViewOne = view;
+            this.switchClickView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -280,7 +280,7 @@ import pl.weldevo.unicorncalendar.R;
                 }
             });
             view = Utils.findRequiredView(source, R.id.add_task_item_switch_weekdays, "method 'onViewClicked'");
-            this.clickableViewTwo = view;
+            this.weekdaysSwitchClickView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -288,7 +288,7 @@ import pl.weldevo.unicorncalendar.R;
                 }
             });
             view = Utils.findRequiredView(source, R.id.add_task_item_swich_everyday, "method 'onViewClicked'");
-            this.clickableViewThree = view;
+            this.everydaySwitchClickView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -383,11 +383,11 @@ import pl.weldevo.unicorncalendar.R;
             repeaterDateClickView = null;
             occurrencesNumberClickView.setOnClickListener(null);
             occurrencesNumberClickView = null;
-            clickableViewOne.setOnClickListener(null);
-            clickableViewOne = null;
-            clickableViewTwo.setOnClickListener(null);
-            clickableViewTwo = null;
-            clickableViewThree.setOnClickListener(null);
-            clickableViewThree = null;
+            switchClickView.setOnClickListener(null);
+            switchClickView = null;
+            weekdaysSwitchClickView.setOnClickListener(null);
+            weekdaysSwitchClickView = null;
+            everydaySwitchClickView.setOnClickListener(null);
+            everydaySwitchClickView = null;
         }
     }
