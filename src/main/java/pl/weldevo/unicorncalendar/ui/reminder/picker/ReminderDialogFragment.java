@@ -95,7 +95,7 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderPresenter
     private int reminderType = 1;
 
     private long eventTime;
-    private long reminderId;
+    private long reminderTime;
     private long minutesBefore;
 
     /**
@@ -111,20 +111,20 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderPresenter
     }
 
     /**
-     * reminderId is read as a timestamp in milliseconds, and 0 means no existing reminder.
+     * reminderTime is the reminder's timestamp in milliseconds, and 0 means no existing reminder.
      */
-    public static ReminderDialogFragment newInstance(long eventTime, long reminderId) {
+    public static ReminderDialogFragment newInstance(long eventTime, long reminderTime) {
         ReminderDialogFragment fragment = new ReminderDialogFragment();
         fragment.setEventTime(eventTime);
-        fragment.setReminderId(reminderId);
-        // Integer division truncates. For example, eventTime - reminderId = 1,830,000 ms gives 30
+        fragment.setReminderTime(reminderTime);
+        // Integer division truncates. For example, eventTime - reminderTime = 1,830,000 ms gives 30
         // minutes before.
-        fragment.setMinutesBefore((eventTime - reminderId) / (60 * 1000));
+        fragment.setMinutesBefore((eventTime - reminderTime) / (60 * 1000));
         return fragment;
     }
 
-    public void setReminderId(long reminderId) {
-        this.reminderId = reminderId;
+    public void setReminderTime(long reminderTime) {
+        this.reminderTime = reminderTime;
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderPresenter
     }
 
     /**
-     * Shows the stored reminder in the unit that fits its offset, or 10 minutes when reminderId is
+     * Shows the stored reminder in the unit that fits its offset, or 10 minutes when reminderTime is
      * 0.
      */
     public void restoreSelection() {
@@ -263,7 +263,7 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderPresenter
 
         long reminderValue;
 
-        if (reminderId != 0) {
+        if (reminderTime != 0) {
             // Pick the largest unit that holds the stored offset whole and show the value in that unit
             Event.ReminderFirstType reminderFirstType = minutesBefore <= 0 ? Event.ReminderFirstType.none
                     : minutesBefore % 10080 == 0 ? Event.ReminderFirstType.weeks
