@@ -299,7 +299,6 @@ public class ReminderDialogFragment extends BaseDialogFragment<ReminderPresenter
             reminderValue = CalendarUtils.reduceToLargestUnits(minutesBefore) / (CalendarUtils.toMillis(1, type) / 60000);
 
         } else {
-            Event.ReminderFirstType reminderFirstType = Event.ReminderFirstType.minutes;
             reminderValue = 10;
         }
 
