@@ -134,9 +134,9 @@ public class FutureEventsActivity extends BaseActivity<FutureEventsPresenter> im
     private void showEventsFragment() {
         // This runs on every onCreate, including after recreation. replace swaps out any fragment
         // restored into the container, so the one shown is the one held in eventsFragment, with
-        // its presenter set.
+        // its events mode set.
         eventsFragment = EventsFragment.newInstance();
-        eventsFragment.setPresenter(presenter.getEventsMode());
+        eventsFragment.setEventsMode(presenter.getEventsMode());
 
         getSupportFragmentManager()
                 .beginTransaction()

@@ -112,7 +112,7 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
      * Sets the list mode before the fragment is added, as arguments: "shouldShowAllFutureEvents"
      * lists all upcoming events from "timeMillis" instead of one day's events.
      */
-    public void setPresenter(Bundle eventsMode) {
+    public void setEventsMode(Bundle eventsMode) {
         setArguments(eventsMode);
     }
 
