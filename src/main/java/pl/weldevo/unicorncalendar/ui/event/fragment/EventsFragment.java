@@ -67,7 +67,7 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
                 eventsActivityIntent.putExtra("eventID", event.getId());
                 eventsActivityIntent.putExtra("position", position);
             }
-            eventsActivityIntent.addFlags(0x00010000);
+            eventsActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(eventsActivityIntent);
             getActivity().overridePendingTransition(0, 0);
         }
