@@ -154,7 +154,7 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsPresenter> im
             @Override
             public void onPhotoClick(String url, int position) {
                 View view = getLayoutInflater().inflate(R.layout.dialog_show_photos, null);
-                ImageView iv = (ImageView)view.findViewById(R.id.imageview);
+                ImageView iv = view.findViewById(R.id.imageview);
                 Glide.with(EventDetailsActivity.this).load(url).into(iv);
                 new AlertDialog.Builder(EventDetailsActivity.this).setView(view).show();
                 if (presenter.hasChanges()) {

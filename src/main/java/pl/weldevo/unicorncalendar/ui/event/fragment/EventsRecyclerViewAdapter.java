@@ -122,7 +122,7 @@ public class EventsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHold
 
         public DayHeaderViewHolder(View itemView) {
             super(itemView);
-            this.headerTextView = (TextView) itemView.findViewById(R.id.dayHeaderTextView);
+            this.headerTextView = itemView.findViewById(R.id.dayHeaderTextView);
             // The listener is read at click time, so a click before the first bind does nothing.
             itemView.setOnClickListener(view -> onHeaderClicked(view));
         }
