@@ -210,15 +210,15 @@ public class EventsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHold
          * Tints the drawable in place for shape, gradient and color drawables; any other drawable
          * type is left unchanged. colorID is a resource id resolved through the stored context.
          */
-        private void applyColor(int colorID, Drawable colorView) {
-            if (colorView instanceof ShapeDrawable) {
-                ((ShapeDrawable) colorView).getPaint().setColor(ContextCompat.getColor(context, colorID));
+        private void applyColor(int colorID, Drawable markerDrawable) {
+            if (markerDrawable instanceof ShapeDrawable) {
+                ((ShapeDrawable) markerDrawable).getPaint().setColor(ContextCompat.getColor(context, colorID));
 
-            } else if (colorView instanceof GradientDrawable) {
-                ((GradientDrawable) colorView).setColor(ContextCompat.getColor(context, colorID));
+            } else if (markerDrawable instanceof GradientDrawable) {
+                ((GradientDrawable) markerDrawable).setColor(ContextCompat.getColor(context, colorID));
 
-            } else if (colorView instanceof ColorDrawable) {
-                ((ColorDrawable) colorView).setColor(ContextCompat.getColor(context, colorID));
+            } else if (markerDrawable instanceof ColorDrawable) {
+                ((ColorDrawable) markerDrawable).setColor(ContextCompat.getColor(context, colorID));
             }
         }
 
@@ -251,11 +251,11 @@ public class EventsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHold
 
             // The background drawable of the marker is tinted directly. A color id of 0 falls back
             // to seafoam.
-            Drawable colorView = imageViewTaskColor.getBackground().mutate();
+            Drawable markerDrawable = imageViewTaskColor.getBackground().mutate();
             if (item.getColorID() != 0) {
-                applyColor(item.getColorID(), colorView);
+                applyColor(item.getColorID(), markerDrawable);
             } else {
-                applyColor(R.color.seafoam, colorView);
+                applyColor(R.color.seafoam, markerDrawable);
             }
             Calendar calendar = CalendarUtils.getCalendar(item.getWhenStarts());
             // Builds a zero-padded 24-hour string, for example 09:05 or 21:30.
