@@ -31,7 +31,7 @@ import pl.weldevo.unicorncalendar.data.model.EventModelHelper;
 import repeater.RepeaterPresenter;
 
 /**
- * Dialog for choosing how an event repeats. It is built from a saved event string and an event
+ * Dialog for choosing how an event repeats. It is built from a saved repeat unit string and an event
  * date in milliseconds, and it reports the choice through OnRepeatSelectedListener. setListener
  * must be called before the user taps "no repeats" or "done", because both call the listener
  * without a null check.
@@ -94,13 +94,13 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
 
     /**
      * The two bundle keys must match the ones read in updateMonthOptions and onCreateView.
-     * savedEvent is later parsed by EventModelHelper.getRepeatUnitValue.
+     * savedRepeatUnit is later parsed by EventModelHelper.getRepeatUnitValue.
      */
-    public static RepeaterDialogFragment newInstance(String savedEvent, long miliseconds) {
+    public static RepeaterDialogFragment newInstance(String savedRepeatUnit, long eventDateMillis) {
         RepeaterDialogFragment fragment = new RepeaterDialogFragment();
         Bundle args = new Bundle();
-        args.putString("KEY_REPEATER_STRING", savedEvent);
-        args.putLong("KEY_REPEATER_DATE_MILLIS", miliseconds);
+        args.putString("KEY_REPEATER_STRING", savedRepeatUnit);
+        args.putLong("KEY_REPEATER_DATE_MILLIS", eventDateMillis);
         fragment.setArguments(args);
         return fragment;
     }
@@ -112,9 +112,9 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
      * it must run after binding.
      */
     private void updateMonthOptions() {
-        long miliseconds = getArguments().getLong("KEY_REPEATER_DATE_MILLIS");
+        long eventDateMillis = getArguments().getLong("KEY_REPEATER_DATE_MILLIS");
         Calendar cal = Calendar.getInstance();
-        cal.setTimeInMillis(miliseconds);
+        cal.setTimeInMillis(eventDateMillis);
         // Days 28-31 show the "last day" and "day X" monthly options instead of the plain monthly one
         if (cal.get(Calendar.DAY_OF_MONTH) > 27 && cal.get(Calendar.DAY_OF_MONTH) < 32) {
             // Places the last-day row directly under Weeks and Years directly under the X-day row.
@@ -165,8 +165,8 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
         // Binding has to come first, because updateMonthOptions and the switch below use the bound
         // fields. The Unbinder kept here is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
-        String savedEvent = getArguments().getString("KEY_REPEATER_STRING");
-        repeatUnit = EventModelHelper.getRepeatUnitValue(savedEvent);
+        String savedRepeatUnit = getArguments().getString("KEY_REPEATER_STRING");
+        repeatUnit = EventModelHelper.getRepeatUnitValue(savedRepeatUnit);
 
         // Must run before the switch. The LastDayMonthly and XDayMonthly branches copy the row
         // texts, and the X-day text is only written here, for days 28 to 31.
@@ -174,7 +174,7 @@ public class RepeaterDialogFragment extends BaseDialogFragment<RepeaterPresenter
         // Marks the saved unit's check image and label and picks the text that "done" will pass
         // on. For Never, every check is turned off, the "no repeats" label is drawn in the accent
         // colour, and repeatText is not assigned.
-        switch (EventModelHelper.getRepeatUnitValue(savedEvent)) {
+        switch (EventModelHelper.getRepeatUnitValue(savedRepeatUnit)) {
             case Days:
                 resetImages(repeaterImageViewDays);
                 resetTextColors(repeaterTextviewDays);
