@@ -306,9 +306,6 @@ public class PickerDialogFragment
 
         void onStickerPicked(String path, boolean selection, int selectedItem);
 
-        /**
-         * The first argument carries the drawable resource id, not a grid position.
-         */
-        void onColorPicked(int position, int selectedColor);
+        void onColorPicked(int colorDrawableId, int colorPosition);
     }
 }
