@@ -37,7 +37,7 @@ public interface EventAddDataSource extends BasePresenter {
 
     ArrayList<Event> createRepeatedEvents(Event event, EventAddRepository.ReminderListener reminderListener, boolean save);
 
-    String getRepeatText(EventModelHelper.RepeatUnit repeatUnit, long dateWhenEnds);
+    String getRepeatText(EventModelHelper.RepeatUnit repeatUnit, long whenStarts);
 
     void saveEvents(ArrayList<Event> eventList);
 
