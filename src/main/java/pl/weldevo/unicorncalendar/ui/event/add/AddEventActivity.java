@@ -612,8 +612,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     private void applyDateFromArguments(Bundle bundle) {
-        long timeMillis = bundle.getLong("timeMillis");
-        startDateMillis = timeMillis;
+        startDateMillis = bundle.getLong("timeMillis");
         textViewDate.setText(CalendarUtils.formatDate(startDateMillis, presenter.getCurrentDate()));
     }
 
@@ -1218,8 +1217,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
             textViewReminder.setText(R.string.reminder_title);
         } else {
             textViewReminder.setText(CalendarUtils.formatReminderValue(value, type));
-            long offsetMillis = CalendarUtils.toMillis(value, type);
-            reminderOffsetMillis = offsetMillis;
+            reminderOffsetMillis = CalendarUtils.toMillis(value, type);
         }
     }
 
