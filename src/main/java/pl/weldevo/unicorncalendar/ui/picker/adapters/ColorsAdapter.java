@@ -60,8 +60,7 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        int color;
-        color = colors.get(position);
+        int color = colors.get(position);
         // An entry of 0 draws nothing, so the holder keeps whatever images it showed before.
         if (position < colors.size() && color != 0) {
 

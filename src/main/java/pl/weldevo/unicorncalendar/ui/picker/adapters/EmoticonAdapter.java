@@ -52,8 +52,7 @@ public class EmoticonAdapter extends RecyclerView.Adapter<EmoticonAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Emoticon emoticon;
-        emoticon = emoticons.get(position);
+        Emoticon emoticon = emoticons.get(position);
         // A null entry draws nothing, leaving the holder's earlier images in place.
         if (position < emoticons.size() && emoticon != null) {
             String uri = "file:///android_asset/" + emoticon.getName();

@@ -49,8 +49,7 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Sticker sticker;
-        sticker = stickers.get(position);
+        Sticker sticker = stickers.get(position);
         // A null entry draws nothing, leaving the holder's earlier images in place.
         if (position < stickers.size() && sticker != null) {
 
