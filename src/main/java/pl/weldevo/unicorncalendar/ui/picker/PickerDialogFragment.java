@@ -56,7 +56,7 @@ public class PickerDialogFragment
     @BindView(R.id.picker_imageview_accept)
     ImageView pickerImageviewAccept;
     private PickerListener pickerListener;
-    private int selectedColor;
+    private int selectedColorIndex;
     private RealmList<Emoticon> emoticons;
     private RealmList<Sticker> stickers;
     private String emoticonPath;
@@ -107,10 +107,10 @@ public class PickerDialogFragment
         switch (getArguments().getInt("adapterType")) {
             //colors
             case 1:
-                selectedColor = getArguments().getInt("KEY_SELECTED_ITEM");
+                selectedColorIndex = getArguments().getInt("KEY_SELECTED_ITEM");
                 // Accepting without a tap keeps the current colour.
-                if (selectedColor != 0) colorDrawableId = CalendarApplication.getAppResources().getIdentifier("picker_color_" + selectedColor, "drawable", getActivity().getPackageName());
-                ColorsAdapter colorsAdapter = new ColorsAdapter(this, selectedColor);
+                if (selectedColorIndex != 0) colorDrawableId = CalendarApplication.getAppResources().getIdentifier("picker_color_" + selectedColorIndex, "drawable", getActivity().getPackageName());
+                ColorsAdapter colorsAdapter = new ColorsAdapter(this, selectedColorIndex);
                 itemsGridView.setAdapter(colorsAdapter);
                 // The adapter starts with an empty list and shows nothing until setColors supplies
                 // the ids.
@@ -188,12 +188,12 @@ public class PickerDialogFragment
 
         if (position != 0) {
             // If different color is selected than position of selected color is set.
-            selectedColor = position;
+            selectedColorIndex = position;
             // Selected resource identifier based on choosen position.
             colorDrawableId = CalendarApplication.getAppResources().getIdentifier("picker_color_" + position, "drawable", context.getPackageName());
         } else {
-            // Choosen position for selectedColor = 0 indicates lack of selected color - 0 default position number.
-            selectedColor = 0;
+            // Choosen position for selectedColorIndex = 0 indicates lack of selected color - 0 default position number.
+            selectedColorIndex = 0;
             // Default identifier for empty color drawable.
             colorDrawableId = CalendarApplication.getAppResources().getIdentifier("btn_color", "drawable", getActivity().getPackageName());
         }
@@ -269,7 +269,7 @@ public class PickerDialogFragment
                 // arguments (for "none": colorDrawableId 0, paths null, flags false).
                 switch (adapterType) {
                     case 1:
-                        pickerListener.onColorPicked(colorDrawableId, selectedColor);
+                        pickerListener.onColorPicked(colorDrawableId, selectedColorIndex);
                         break;
                     case 2:
                         pickerListener.onStickerPicked(stickerPath, stickerSelected, selectedStickerIndex);
