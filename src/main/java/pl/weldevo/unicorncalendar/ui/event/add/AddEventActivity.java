@@ -1222,11 +1222,11 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     @Override
-    public void onStickerPicked(String stickerPath, boolean hasPermission, int stickerPosition) {
+    public void onStickerPicked(String stickerPath, boolean itemSelected, int stickerPosition) {
         hasChanges = true;
-        // With hasPermission, the path is loaded as a string. Otherwise it holds a numeric
+        // With itemSelected, the path is loaded as a string. Otherwise it holds a numeric
         // resource id and is parsed with Integer.parseInt.
-        if (stickerPath != null && hasPermission) {
+        if (stickerPath != null && itemSelected) {
             Glide.with(this)
                     .load(stickerPath)
                     .into(imageViewSticker);
@@ -1241,9 +1241,9 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     @Override
-    public void onEmoticonPicked(String emoticonPath, boolean hasPermission, int emoticonPosition) {
+    public void onEmoticonPicked(String emoticonPath, boolean itemSelected, int emoticonPosition) {
         hasChanges = true;
-        if (emoticonPath != null && hasPermission) {
+        if (emoticonPath != null && itemSelected) {
             Glide.with(this)
                     .load(emoticonPath)
                     .into(imageViewEmoticon);
