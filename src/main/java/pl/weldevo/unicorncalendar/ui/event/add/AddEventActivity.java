@@ -199,7 +199,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     private boolean canFinish = true;
     private boolean hasChanges = false;
     private boolean isEditing = false;
-    private boolean isPickingEndDate = false;
+    private boolean isPickingStartDate = false;
     private boolean endsOnDate;
     private long startMillis = 0;
     private long repeatEndMillis = 0;
@@ -612,8 +612,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     private void applyDateFromArguments(Bundle bundle) {
-        long timeMillis = bundle.getLong("timeMillis");
-        startDateMillis = timeMillis;
+        startDateMillis = bundle.getLong("timeMillis");
         textViewDate.setText(CalendarUtils.formatDate(startDateMillis, presenter.getDateFormat()));
     }
 
@@ -1006,19 +1005,19 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     /**
-     * Shows a date picker for one of two targets, chosen by isPickingEndDate. When it is true, the
+     * Shows a date picker for one of two targets, chosen by isPickingStartDate. When it is true, the
      * picked date becomes the event start (textViewDate). When it is false, the picked date
      * becomes the repeat end, "ends on date" is preselected, and the end defaults to six months
      * after the start.
      */
-    private void showEndDatePicker() {
+    private void showDatePicker() {
         hasChanges = true;
         long dateMillis = CalendarUtils.parseDateToMillis(
                 CalendarUtils.reorderDate(textViewDate.getText().toString(), presenter.getDateFormat())
         );
         calendar.setTimeInMillis(dateMillis);
 
-        if (!isPickingEndDate) {
+        if (!isPickingStartDate) {
             selectEndsOption(imageViewEndsOnDate);
             endsOnDate = true;
             // Calendar.add clamps the day to the length of the target month. For example, 31
@@ -1116,11 +1115,11 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     private static void storeFollowingCount(AtomicInteger following, long originalEventId, Realm realm) {
-        final RealmResults<Event> isFollowingEvents = realm
+        final RealmResults<Event> seriesEvents = realm
                 .where(Event.class)
                 .equalTo("originalEventId", originalEventId)
                 .findAll();
-        following.set(isFollowingEvents.size());
+        following.set(seriesEvents.size());
     }
 
     /**
@@ -1218,17 +1217,16 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
             textViewReminder.setText(R.string.reminder_title);
         } else {
             textViewReminder.setText(CalendarUtils.formatReminderValue(value, type));
-            long offsetMillis = CalendarUtils.toMillis(value, type);
-            reminderOffsetMillis = offsetMillis;
+            reminderOffsetMillis = CalendarUtils.toMillis(value, type);
         }
     }
 
     @Override
-    public void onStickerPicked(String stickerPath, boolean hasPermission, int stickerPosition) {
+    public void onStickerPicked(String stickerPath, boolean itemSelected, int stickerPosition) {
         hasChanges = true;
-        // With hasPermission, the path is loaded as a string. Otherwise it holds a numeric
+        // With itemSelected, the path is loaded as a string. Otherwise it holds a numeric
         // resource id and is parsed with Integer.parseInt.
-        if (stickerPath != null && hasPermission) {
+        if (stickerPath != null && itemSelected) {
             Glide.with(this)
                     .load(stickerPath)
                     .into(imageViewSticker);
@@ -1243,9 +1241,9 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
     }
 
     @Override
-    public void onEmoticonPicked(String emoticonPath, boolean hasPermission, int emoticonPosition) {
+    public void onEmoticonPicked(String emoticonPath, boolean itemSelected, int emoticonPosition) {
         hasChanges = true;
-        if (emoticonPath != null && hasPermission) {
+        if (emoticonPath != null && itemSelected) {
             Glide.with(this)
                     .load(emoticonPath)
                     .into(imageViewEmoticon);
@@ -1624,7 +1622,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
 
     /**
      * The month argument is zero-based. For example, dayOfMonth 5 and month 2 give "05-03-"
-     * followed by the year. isPickingEndDate decides whether the date updates the start label or
+     * followed by the year. isPickingStartDate decides whether the date updates the start label or
      * the repeat end.
      */
     @Override
@@ -1637,7 +1635,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-        if (isPickingEndDate) {
+        if (isPickingStartDate) {
             startDateMillis = calendar.getTimeInMillis();
             startDateMillis += CalendarUtils.parseTimeToMillis(
                     textViewTime.getText().toString(), presenter.getTimeFormat()
@@ -1750,15 +1748,15 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
                 break;
 
             case R.id.activity_add_event_textview_repeater_date:
-                isPickingEndDate = false;
-                showEndDatePicker();
+                isPickingStartDate = false;
+                showDatePicker();
                 break;
 
             case R.id.activity_add_event_layout_date:
             case R.id.activity_add_event_textview_date:
                 if (canShowDatePicker) {
-                    isPickingEndDate = true;
-                    showEndDatePicker();
+                    isPickingStartDate = true;
+                    showDatePicker();
                     canShowDatePicker = false;
                 }
                 new Handler().postDelayed(this::enableDatePicker, AppSettings.delay);
@@ -1857,7 +1855,7 @@ public class AddEventActivity extends BaseActivity<EventAddDataSource> implement
         hasChanges = true;
         // A colour value of 0 means the default colour.
         if (colorPath != 0) {
-            colorId = presenter.getRepeatLabelResource(colorPosition);
+            colorId = presenter.getColorResource(colorPosition);
             Glide.with(this)
                     .load(colorPath)
                     .into(imageViewColor);

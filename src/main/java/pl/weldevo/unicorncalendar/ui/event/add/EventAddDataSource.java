@@ -18,7 +18,7 @@ import pl.weldevo.unicorncalendar.data.model.Photo;
  */
 public interface EventAddDataSource extends BasePresenter {
 
-    int getRepeatLabelResource(int pos);
+    int getColorResource(int pos);
 
     TimePickerDialog createTimePickerDialog(Context context, TimePickerDialog.OnTimeSetListener listener,
                                             Event event, String timeText);
@@ -37,7 +37,7 @@ public interface EventAddDataSource extends BasePresenter {
 
     ArrayList<Event> createRepeatedEvents(Event event, EventAddRepository.ReminderListener reminderListener, boolean save);
 
-    String getRepeatText(EventModelHelper.RepeatUnit repeatUnit, long dateWhenEnds);
+    String getRepeatText(EventModelHelper.RepeatUnit repeatUnit, long whenStarts);
 
     void saveEvents(ArrayList<Event> eventList);
 
