@@ -307,7 +307,7 @@ public final class DaggerAppComponent implements AppComponent {
         .create(utilsModuleParam, (Provider) applicationProvider));
     // provideRealmProvider must be set before the repository factory on the next line, which takes
     // it as an argument; swapping the two would pass null. Unlike the sound player, repository and
-    // preferences providers, this one is not wrapped in ScopedProvider.scoped, so every get() goes
+    // preferences providers, this one is not wrapped in DoubleCheck.provider, so every get() goes
     // straight to RealmHelperModule_ProvideRealmFactory.
     this.provideRealmProvider = RealmHelperModule_ProvideRealmFactory.create(realmHelperModuleParam);
     this.provideDatabaseInteractorProvider = DoubleCheck.provider(DatabaseInteractorModule_ProvideDatabaseInteractorFactory
@@ -410,7 +410,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Builder for a MainActivity subcomponent. seedInstance rejects null through checkNotNull. build
-   * fails through checkSet if seedInstance was never called, so a subcomponent is never built
+   * fails through checkBuilderRequirement if seedInstance was never called, so a subcomponent is never built
    * without a seed. Every subcomponent builder below follows the same rule.
    */
   private final class MainActivitySubcomponentBuilder extends ActivityBindingModule_MainActivity.MainActivitySubcomponent.Builder {
@@ -691,7 +691,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Unlike the other activities, RewardedAdActivity is filled through
-     * SupportInjectorFieldSetters and PresenterActivityInjector rather than BaseActivityInjector.
+     * DaggerAppCompatActivity_MembersInjector and PresenterActivityInjector rather than BaseActivityInjector.
      */
     private RewardedAdActivity injectRewardedAdActivity(RewardedAdActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
@@ -1161,7 +1161,7 @@ public final class DaggerAppComponent implements AppComponent {
       if (this.databaseInteractorModule == null) {
         this.databaseInteractorModule = new DatabaseInteractorModule();
       }
-      // build throws through checkSet if application was never given. The application setter
+      // build throws through checkBuilderRequirement if application was never given. The application setter
       // already rejects null, so this check catches only a missing call.
       Preconditions.checkBuilderRequirement(this.application, Application.class);
       return new DaggerAppComponent(utilsModule, realmHelperModule, databaseInteractorModule, application);
@@ -1238,7 +1238,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * DefaultCalendarConfig gets Realm and repository twice: once through BasePresenterInjector and
+   * DefaultCalendarConfig gets Realm and repository twice: once through BaseCalendarPresenter_MembersInjector and
    * again through CalendarConfigInjector. The two Realm values come from two separate
    * proxyProvideRealm calls. Both repository values come from provideDatabaseInteractorProvider.
    */
