@@ -67,10 +67,6 @@ public class CalendarApplication extends Application implements HasActivityInjec
     return appContext;
   }
 
-  public static Context c() {
-    return appContext;
-  }
-
   /**
    * Realm has to be initialised before any Realm instance is opened. Writes are also allowed on
    * the main thread.

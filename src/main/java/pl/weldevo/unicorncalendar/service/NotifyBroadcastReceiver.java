@@ -151,7 +151,7 @@ public class NotifyBroadcastReceiver extends BroadcastReceiver {
     // Except for the exact-time option, " before" is cut, e.g. "10 minutes before" becomes "10
     // minutes" for the title.
     if (!reminderString.equalsIgnoreCase(
-        CalendarApplication.c().getString(R.string.reminder_exact_time))) {
+        CalendarApplication.getAppContext().getString(R.string.reminder_exact_time))) {
       reminderString = reminderString.replace(" before", "");
     }
     Intent intent = new Intent(context, NotifyBroadcastReceiver.class);
