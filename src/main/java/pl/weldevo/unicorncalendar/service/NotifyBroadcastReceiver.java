@@ -126,12 +126,12 @@ public class NotifyBroadcastReceiver extends BroadcastReceiver {
     PendingIntent pendingIntent =
         PendingIntent.getActivity(ctx, (int) eventId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentCompat.immutableFlag);
     Uri soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + ctx.getPackageName() + "/raw/music");
-    return notificationBuilder.setContentTitle(title).setSmallIcon(R.drawable.ic_stat_unicorn).setVisibility(1).setContentText(description).setContentIntent(pendingIntent).setSound(soundUri)
+    return notificationBuilder.setContentTitle(title).setSmallIcon(R.drawable.ic_stat_unicorn).setVisibility(NotificationCompat.VISIBILITY_PUBLIC).setContentText(description).setContentIntent(pendingIntent).setSound(soundUri)
             .setColor(Color.parseColor("#320783"))
 
             .setGroup("The unicorns")
         .setChannelId("Unicorn notifications")
-            .setPriority(2)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
         .setAutoCancel(true)
         .build();
   }
