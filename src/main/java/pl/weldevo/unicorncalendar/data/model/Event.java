@@ -129,8 +129,8 @@ public class Event extends RealmObject implements ViewTyped {
 
     private void prepareAndSetReminderSecondType(){
         long difference = (whenStarts-timeWhenToRemind)/(60*1000);
-        ReminderSecondType firstType = CalendarUtils.toReminderSecondType(difference);
-        reminderSecondType = firstType.name();
+        ReminderSecondType secondType = CalendarUtils.toReminderSecondType(difference);
+        reminderSecondType = secondType.name();
     }
 
     private void prepareAndSetReminderSecondValue(){
