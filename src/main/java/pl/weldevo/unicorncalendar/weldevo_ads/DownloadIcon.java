@@ -139,7 +139,7 @@ public class DownloadIcon {
 
     public void getPromote() {
         // Defaults to ConstDef.defPackageName until a promotion is stored.
-        String linkTopromoteApp = sharedPreferencesAds.getPackageNamePromoteApp(activity);
+        String storedPromoteApp = sharedPreferencesAds.getPackageNamePromoteApp(activity);
 
 
         restApiAds.getIcon(packageApplication)
@@ -150,7 +150,7 @@ public class DownloadIcon {
 
                     // Needs both fields; the same package as last time skips the download.
                     if (promoteApp != null & iconPromote.getIconLink() != null) {
-                        if (!linkTopromoteApp.equals(promoteApp)) {
+                        if (!storedPromoteApp.equals(promoteApp)) {
                             // Stored before the icon is fetched, so a failed download is not
                             // retried until the promoted package changes.
                             sharedPreferencesAds.updatePackageNamePromoteApp(iconPromote.getPromotePackageName(), activity);

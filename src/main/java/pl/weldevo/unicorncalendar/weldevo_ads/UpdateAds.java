@@ -29,8 +29,8 @@ public class UpdateAds {
 
     private static void loadLocalMoreApps(ImageView[] imageViews, Activity activity, List<MoreAppsModel> listOfApps) {
         for (int i = 0; i < listOfApps.size() && i < imageViews.length; i++) {
-            MoreAppsModel listOfApp = listOfApps.get(i);
-            Glide.with(activity).load(FILE_ANDROID_ASSET + listOfApp.getPackageName() + PNG).into(imageViews[i]);
+            MoreAppsModel moreApp = listOfApps.get(i);
+            Glide.with(activity).load(FILE_ANDROID_ASSET + moreApp.getPackageName() + PNG).into(imageViews[i]);
             imageViews[i].setOnClickListener(v -> PremiumSetup.showAppRating(activity));
         }
     }
