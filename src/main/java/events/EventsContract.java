@@ -17,7 +17,7 @@ public interface EventsContract extends BasePresenter {
 
     String getInitialDateFormat();
 
-    String getRecurLabelFormat();
+    String getEventTimeFormat();
 
     String getDateFormat();
 }

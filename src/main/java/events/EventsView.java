@@ -5,5 +5,5 @@ package events;
  */
 public interface EventsView {
 
-    void showEvents(long timeMillis, boolean showAllEvents, String dateFormat, String recurLabelFormat);
+    void showEvents(long timeMillis, boolean showAllEvents, String dateFormat, String eventTimeFormat);
 }

@@ -79,7 +79,7 @@ public class TasksPresenter extends BaseCalendarPresenter implements EventsContr
      * Time format of the event rows: "kk:mm" or "hh:mm a".
      */
     @Override
-    public String getRecurLabelFormat() {
+    public String getEventTimeFormat() {
         return preferences.getTimeFormat();
     }
 

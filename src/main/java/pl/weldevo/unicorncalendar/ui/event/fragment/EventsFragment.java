@@ -120,7 +120,7 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
      * With showAllEvents, timeMillis is ignored and upcoming events are counted from the current
      * time. The adapter is updated even with an empty list so old rows do not stay on screen.
      */
-    public void showEvents(long timeMillis, boolean showAllEvents, String dateFormat, String recurLabelFormat) {
+    public void showEvents(long timeMillis, boolean showAllEvents, String dateFormat, String eventTimeFormat) {
         List<ViewTyped> listToShow;
         if (showAllEvents) {
             listToShow = presenter.getUpcomingEvents(Calendar.getInstance().getTimeInMillis());
@@ -128,10 +128,10 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
             listToShow = presenter.getEventsForDay(timeMillis);
         }
         if (listToShow.size() > 0) {
-            eventsAdapter.setItems(listToShow, dateFormat, recurLabelFormat);
+            eventsAdapter.setItems(listToShow, dateFormat, eventTimeFormat);
             textviewNoEvents.setVisibility(View.GONE);
         } else {
-            eventsAdapter.setItems(listToShow, dateFormat, recurLabelFormat);
+            eventsAdapter.setItems(listToShow, dateFormat, eventTimeFormat);
             textviewNoEvents.setVisibility(View.VISIBLE);
         }
     }
@@ -166,7 +166,7 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
             private void enableClicks() {
                 clickEnabled = true;
             }
-        }, presenter.getInitialDateFormat(), presenter.getRecurLabelFormat());
+        }, presenter.getInitialDateFormat(), presenter.getEventTimeFormat());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -182,7 +182,7 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
                 List<ViewTyped> listToShow = presenter.getUpcomingEvents(timeMillis);
                 if (listToShow.size() > 0) {
                     eventsAdapter.setItems(listToShow,
-                            presenter.getDateFormat(), presenter.getRecurLabelFormat());
+                            presenter.getDateFormat(), presenter.getEventTimeFormat());
                     textviewNoEvents.setVisibility(View.GONE);
                     recyclerViewTasks.setVisibility(View.VISIBLE);
                 } else {
@@ -193,7 +193,7 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
                     eventsAdapter.setItems(
                             presenter.getEventsForDay(timeMillis),
                             presenter.getDateFormat(),
-                            presenter.getRecurLabelFormat()
+                            presenter.getEventTimeFormat()
                     );
                     textviewNoEvents.setVisibility(View.GONE);
                 }else {
