@@ -1,7 +1,7 @@
 package about;
 
 /**
- * Makes a AboutPresenter whose fields are not injected yet; the component injects them before it hands
+ * Makes an AboutPresenter whose fields are not injected yet; the component injects them before it hands
  * the presenter to the fragment.
  */
 public final class AboutPresenterFactory {

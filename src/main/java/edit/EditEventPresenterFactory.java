@@ -3,7 +3,7 @@ package edit;
 import editevent.EditEventPresenter;
 
 /**
- * Makes a EditEventPresenter whose fields are not injected yet; the component injects them before it hands
+ * Makes an EditEventPresenter whose fields are not injected yet; the component injects them before it hands
  * the presenter to the fragment.
  */
 public final class EditEventPresenterFactory {
