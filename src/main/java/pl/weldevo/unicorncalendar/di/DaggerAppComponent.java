@@ -511,7 +511,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AddEventActivity injectAddEventActivity(AddEventActivity instance) {
       BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
       BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setPresenter(instance, (EventAddDataSource) addTaskPresenterProvider.get());
+      BaseActivityInjector.setPresenter(instance, addTaskPresenterProvider.get());
       return instance;
     }
   }
@@ -559,7 +559,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AddToDoActivity injectAddToDoActivity(AddToDoActivity instance) {
       BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
       BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setPresenter(instance, (AddToDoPresenter) addToDoPresenterProvider2.get());
+      BaseActivityInjector.setPresenter(instance, addToDoPresenterProvider2.get());
       return instance;
     }
   }
@@ -602,7 +602,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ToDoActivity injectToDoActivity(ToDoActivity instance) {
       BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
       BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setPresenter(instance, (ToDoPresenter) toDoPresenterProvider2.get());
+      BaseActivityInjector.setPresenter(instance, toDoPresenterProvider2.get());
       return instance;
     }
   }
@@ -645,7 +645,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
       BaseActivityInjector.setFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
       BaseActivityInjector.setFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
-      BaseActivityInjector.setPresenter(instance, (SettingsContract) mvpPresenterProvider.get());
+      BaseActivityInjector.setPresenter(instance, mvpPresenterProvider.get());
       return instance;
     }
   }
@@ -696,7 +696,7 @@ public final class DaggerAppComponent implements AppComponent {
     private RewardedAdActivity injectRewardedAdActivity(RewardedAdActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.obtainSupportFragmentInjector(DaggerAppComponent.this));
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.obtainFragmentInjector(DaggerAppComponent.this));
-      PresenterActivityInjector.setPresenter(instance, (RewardedAdPresenter) mvpPresenterProvider.get());
+      PresenterActivityInjector.setPresenter(instance, mvpPresenterProvider.get());
       return instance;
     }
   }
