@@ -100,7 +100,7 @@ public abstract class BaseDialogFragment<Presenter extends BasePresenter> extend
         fragmentInjector.inject(this);
     }
 
-    public void setDialogSize(double width, double height) {
+    public void setDialogSize(double screenHeightFraction, double screenWidthFraction) {
         //size --> 0.0-->LayoutParams.WRAP_CONTENT  :  0.1-->10%  : 1-->100%
         Window window = getDialog().getWindow();
         Point size = new Point();
@@ -114,17 +114,17 @@ public abstract class BaseDialogFragment<Presenter extends BasePresenter> extend
 
             // Zero for both arguments gives WRAP_CONTENT on both axes. Other values are fractions
             // of the display size, so 0.5 on a 1080 px axis gives 540 px.
-            if (width == 0 && height == 0) {
+            if (screenHeightFraction == 0 && screenWidthFraction == 0) {
                 window.setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             } else {
-                if (height != 0 && width != 0) {
-                    window.setLayout((int) (maxX * height), (int) (maxY * width));
+                if (screenWidthFraction != 0 && screenHeightFraction != 0) {
+                    window.setLayout((int) (maxX * screenWidthFraction), (int) (maxY * screenHeightFraction));
                 } else {
-                    if (height != 0) {
-                        window.setLayout((int) (maxX * height), LinearLayout.LayoutParams.WRAP_CONTENT);
+                    if (screenWidthFraction != 0) {
+                        window.setLayout((int) (maxX * screenWidthFraction), LinearLayout.LayoutParams.WRAP_CONTENT);
                     } else {
-                        if (width != 0) {
-                            window.setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (maxY * width));
+                        if (screenHeightFraction != 0) {
+                            window.setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (maxY * screenHeightFraction));
                         }
                     }
                 }
