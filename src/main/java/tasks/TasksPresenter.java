@@ -67,22 +67,6 @@ public class TasksPresenter extends BaseCalendarPresenter implements EventsContr
         return rows;
     }
 
-    /**
-     * Date format of the headers before the first load.
-     */
-    @Override
-    public String getInitialDateFormat() {
-        return preferences.getDateFormat();
-    }
-
-    /**
-     * Time format of the event rows: "kk:mm" or "hh:mm a".
-     */
-    @Override
-    public String getEventTimeFormat() {
-        return preferences.getTimeFormat();
-    }
-
     private DayHeader header(long dayStart) {
         return new DayHeader(CalendarUtils.formatDate(dayStart, getDateFormat()), dayStart, 0);
     }

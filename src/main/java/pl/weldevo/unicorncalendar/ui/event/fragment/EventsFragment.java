@@ -166,7 +166,7 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
             private void enableClicks() {
                 clickEnabled = true;
             }
-        }, presenter.getInitialDateFormat(), presenter.getEventTimeFormat());
+        }, presenter.getDateFormat(), presenter.getTimeFormat());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -182,7 +182,7 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
                 List<ViewTyped> listToShow = presenter.getUpcomingEvents(timeMillis);
                 if (listToShow.size() > 0) {
                     eventsAdapter.setItems(listToShow,
-                            presenter.getDateFormat(), presenter.getEventTimeFormat());
+                            presenter.getDateFormat(), presenter.getTimeFormat());
                     textviewNoEvents.setVisibility(View.GONE);
                     recyclerViewTasks.setVisibility(View.VISIBLE);
                 } else {
@@ -193,7 +193,7 @@ public class EventsFragment extends BaseFragment<TasksPresenter> implements Base
                     eventsAdapter.setItems(
                             presenter.getEventsForDay(timeMillis),
                             presenter.getDateFormat(),
-                            presenter.getEventTimeFormat()
+                            presenter.getTimeFormat()
                     );
                     textviewNoEvents.setVisibility(View.GONE);
                 }else {
